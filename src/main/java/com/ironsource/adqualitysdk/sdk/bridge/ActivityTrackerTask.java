@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class ActivityTrackerTask extends BaseTask {
+    private String message;
+    private List args;
+    private ActivityTracker owner;
+
+    ActivityTrackerTask(ActivityTracker outer, String msg, List argList) {
+        owner = outer;
+        message = msg;
+        args = argList;
+    }
+
+    @Override
+    public final void run() {
+        ActivityTracker.dispatchMessage(owner, message, true, false, args);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.tapjoy.TJPlacement;
+
+import java.util.List;
+
+final class NameCallback implements FunctionBridge.Handler2 {
+    private TapjoyBridge owner;
+
+    NameCallback(TapjoyBridge tapjoyBridge) {
+        owner = tapjoyBridge;
+    }
+
+    @Override
+    public final Object invoke2(List<Object> list, CallContext callContext) {
+        return TapjoyBridge.getPlacementNameOf((TJPlacement) list.get(0));
+    }
+}

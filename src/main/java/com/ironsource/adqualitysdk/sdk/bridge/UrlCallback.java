@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.tapjoy.TJPlacementData;
+
+import java.util.List;
+
+final class UrlCallback implements FunctionBridge.Handler2 {
+    private TapjoyBridge owner;
+
+    UrlCallback(TapjoyBridge tapjoyBridge) {
+        owner = tapjoyBridge;
+    }
+
+    @Override
+    public final Object invoke2(List<Object> list, CallContext callContext) {
+        return TapjoyBridge.getUrlOf((TJPlacementData) list.get(0));
+    }
+}
