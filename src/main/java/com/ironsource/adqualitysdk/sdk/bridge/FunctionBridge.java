@@ -42,7 +42,7 @@ public abstract class FunctionBridge extends BaseBridge implements Invocable {
         int offsetAfter = TextUtils.getOffsetAfter("", 0);
         int packedPositionType = ExpandableListView.getPackedPositionType(0L);
         float length = PointF.length(0.0f, 0.0f);
-        int globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout();
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         int normalizeMetaState = KeyEvent.normalizeMetaState(0);
@@ -79,7 +79,7 @@ public abstract class FunctionBridge extends BaseBridge implements Invocable {
             map.put(((String) firstName[0]).intern(), new Handler() {
                 @Override
                 public Object invoke(List<Object> list, CallContext callContext) {
-                    bridge.report((String) getArgument(list, 0, String.class));
+                    bridge.report((String) getArg(list, 0, String.class));
                     return null;
                 }
             });
@@ -101,7 +101,7 @@ public abstract class FunctionBridge extends BaseBridge implements Invocable {
             latest.put(((String) thirdName[0]).intern(), new Handler() {
                 @Override
                 public Object invoke(List<Object> list, CallContext callContext) {
-                    return bridge.findClass((String) getArgument(list, 0, String.class), false);
+                    return bridge.findClass((String) getArg(list, 0, String.class), false);
                 }
             });
             int next = branchState + 71;

@@ -34,7 +34,7 @@ public final class JsonRecord implements Comparable {
     private static long key = -2304340458026562758L;
     private static char[] table = {'\u8bf9', '\u0b49', '\u8be8', '\u0b54', '\ud490', '\u543b', '\ud5e9', '\u56ab',
             '\u8bf8', '\u0b53', '\u8a87'};
-    private JsonSource source;
+    private RecordEntry source;
 
     // Selects the target from the encoded selector arguments
     public static Object dispatch(Object[] args, int x, int y, int z) {
@@ -66,7 +66,7 @@ public final class JsonRecord implements Comparable {
      * Stored without checks. Every accessor reads through this source, so a null source fails on
      * first use rather than here.
      */
-    public JsonRecord(JsonSource source) {
+    public JsonRecord(RecordEntry source) {
         this.source = source;
     }
 
@@ -120,10 +120,10 @@ public final class JsonRecord implements Comparable {
         return list;
     }
 
-    public final JsonSource getSource() {
+    public final RecordEntry getSource() {
         int i = flowState + 117;
         int token = flowToken = i % 128;
-        JsonSource result = source;
+        RecordEntry result = source;
         int j = token + 71;
         flowState = j % 128;
         return result;

@@ -75,7 +75,7 @@ public class TrackingEvent extends BaseBridge implements Invocable {
     private boolean reported = false;
 
     @Override
-    public final Object execute(String str, List<Object> list, CallContext callContext) {
+    public final Object call(String str, List<Object> list, CallContext callContext) {
         return dispatch(new Object[]{this, str, list, callContext}, -653283724, 653283725, System.identityHashCode(this));
     }
 
@@ -322,7 +322,7 @@ public class TrackingEvent extends BaseBridge implements Invocable {
             JSONException jSONException;
             amountField: {
                 try {
-                    jSONObject2.put(JsonKeys.LABEL, label);
+                    jSONObject2.put(Keys.LABEL, label);
                     if (!(amount > -1.0)) {
                         break amountField;
                     }
@@ -335,10 +335,10 @@ public class TrackingEvent extends BaseBridge implements Invocable {
                 int parityBit = step % 2;
                 try {
                     if ((parityBit == 0 ? 81 : 21) == 21) {
-                        jSONObject2.put(JsonKeys.VALUE, amount);
+                        jSONObject2.put(Keys.VALUE, amount);
                         break amountField;
                     }
-                    jSONObject2.put(JsonKeys.VALUE, amount);
+                    jSONObject2.put(Keys.VALUE, amount);
                 } catch (JSONException e) {
                     jSONException = e;
                     break fields;
@@ -358,7 +358,7 @@ public class TrackingEvent extends BaseBridge implements Invocable {
                 }
             }
             try {
-                jSONObject2.put(JsonKeys.SESSION_ID, sessionId);
+                jSONObject2.put(Keys.SESSION_ID, sessionId);
             } catch (JSONException e) {
                 jSONException = e;
             }
@@ -369,9 +369,9 @@ public class TrackingEvent extends BaseBridge implements Invocable {
                     break attach;
                 }
                 if (reported) {
-                    jSONObject2.put(JsonKeys.REPORTED, true);
+                    jSONObject2.put(Keys.REPORTED, true);
                 }
-                jSONObject.put(JsonKeys.SUMMARY, jSONObject2);
+                jSONObject.put(Keys.SUMMARY, jSONObject2);
             } catch (JSONException e) {
                 break attach;
             }

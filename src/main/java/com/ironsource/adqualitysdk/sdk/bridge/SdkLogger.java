@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Another name of the SDK's log: see Logger.
+ */
+public class SdkLogger extends Logger {
+}

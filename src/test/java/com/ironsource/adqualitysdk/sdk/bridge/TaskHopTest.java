@@ -1,0 +1,81 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskHopTest {
+
+   private static is record(List<String> log, String name) {
+      return new is() {
+         @Override
+         public void ﾇ() {
+            log.add(name + (Looper.myLooper() == Looper.getMainLooper() ? "@main" : "@other"));
+         }
+      };
+   }
+
+   @Test
+   public void mainThreadHopsRunInlineOrPostedAndDelayed() throws Exception {
+      List<String> log = new ArrayList<>();
+      aa.ﻐ(record(log, "inline"));
+      assertEquals(List.of("inline@main"), log);
+
+      aa.ﾇ(record(log, "posted"));
+      assertEquals(1, log.size());
+      ShadowLooper.idleMainLooper();
+      assertEquals("posted@main", log.get(1));
+
+      Thread other = new Thread(() -> aa.ﻐ(record(log, "fromOther")));
+      other.start();
+      other.join();
+      assertEquals(2, log.size());
+      ShadowLooper.idleMainLooper();
+      assertEquals("fromOther@main", log.get(2));
+
+      aa.ﻐ(record(log, "delayed"), 500L);
+      ShadowLooper.idleMainLooper(499, java.util.concurrent.TimeUnit.MILLISECONDS);
+      assertEquals(3, log.size());
+      ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS);
+      assertEquals("delayed@main", log.get(3));
+      assertSame(Looper.getMainLooper(), aa.l_().getLooper());
+   }
+
+   @Test
+   public void failingTaskIsLoggedAndDoesNotEscape() {
+      List<String> log = new ArrayList<>();
+      aa.ﻐ(new is() {
+         @Override
+         public void ﾇ() throws Exception {
+            throw new Exception("boom");
+         }
+      });
+      aa.ﻐ(record(log, "next"));
+      assertEquals(List.of("next@main"), log);
+   }
+
+   @Test
+   public void workerHopStopsAtTheHiddenThreadName() {
+      List<String> log = new ArrayList<>();
+      try {
+         aa.ﾒ(record(log, "worker"));
+         fail("the worker thread's name is a hidden string");
+      } catch (UnsupportedOperationException expected) {
+         assertTrue(expected.getMessage().contains("hidden decoder"));
+      }
+      assertFalse(log.contains("worker@other"));
+   }
+}
