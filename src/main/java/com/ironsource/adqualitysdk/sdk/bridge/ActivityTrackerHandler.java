@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class ActivityTrackerHandler extends WebEventHandler {
+final class ActivityTrackerHandler extends AdWebController {
     private static int cursorB = 1;
     private static int cursorA;
     private boolean debugMode;
@@ -216,7 +216,7 @@ final class ActivityTrackerHandler extends WebEventHandler {
 
     private static Object handleEvent(Object[] args) {
 
-        WebEventHandler handler = (ActivityTrackerHandler) args[0];
+        AdWebController handler = (ActivityTrackerHandler) args[0];
         JSONObject json = (JSONObject) args[1];
         Object web = args[2];
         Object anchor = args[3];

@@ -14,7 +14,7 @@ final class ActivityTrackerTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void ﾇ() {
         ActivityTracker.dispatchMessage(owner, message, true, false, args);
     }
 }

@@ -47,7 +47,7 @@ public final class AdEventNotifier {
     }
 
     private ISAdQualityAdListener adListener;
-    private Set<JsonEnricher> enrichers = new HashSet<>();
+    private Set<DataRequestHandler> enrichers = new HashSet<>();
     private Set<String> reportedKeys = new HashSet<>();
 
     // Picks one of three handlers from a value derived from the id pair.
@@ -96,7 +96,7 @@ public final class AdEventNotifier {
         this.handler = handler;
     }
 
-    public final void setListener(ISAdQualityAdListener listener) {
+    public final void setAdListener(ISAdQualityAdListener listener) {
         int tickOddA = stepIndex;
         stepCounter = (tickOddA + 63) % 128;
         adListener = listener;
@@ -437,7 +437,7 @@ public final class AdEventNotifier {
         AdEventNotifier self = this;
         handler.post(new Action() {
             @Override
-            public final void run() {
+            public final void ﾇ() {
                 AdEventNotifier.dispatch(new Object[]{self, s, j}, 1152569808, -1152569808, (int) System.currentTimeMillis());
             }
         });
@@ -484,7 +484,7 @@ public final class AdEventNotifier {
             keyBuilder.append(dedupKey);
             String cacheKey = keyBuilder.toString();
 
-            if (!reportedKeys.contains(cacheKey) || force || SdkConfig.getInstance().isInitialized()) {
+            if (!reportedKeys.contains(cacheKey) || force || SdkConfig.getInstance().isReady()) {
                 reportedKeys.add(cacheKey);
             }
             else {
@@ -512,9 +512,9 @@ public final class AdEventNotifier {
     }
 
     private void enrichEvent(String eventName, JSONObject json) {
-        Iterator<JsonEnricher> iter = new HashSet<>(enrichers).iterator();
+        Iterator<DataRequestHandler> iter = new HashSet<>(enrichers).iterator();
         while (iter.hasNext()) {
-            JSONObject extra = iter.next().enrich(eventName, json);
+            JSONObject extra = iter.next().handle(eventName, json);
             if (extra != null) {
                 JsonUtils.merge(json, extra);
 
@@ -528,7 +528,7 @@ public final class AdEventNotifier {
         }
     }
 
-    public final void addEnricher(JsonEnricher enrichor) {
+    public final void setRequestHandler(DataRequestHandler enrichor) {
         stepIndex = (stepCounter + 11) % 128;
 
         enrichers.add(enrichor);
@@ -538,7 +538,7 @@ public final class AdEventNotifier {
     // Debug mode reports every event; otherwise the configured threshold applies.
     private static double getSampleRate() {
         SdkConfig adQualitySdkConfig = SdkConfig.getInstance();
-        boolean debugEnabled = adQualitySdkConfig.isDebugEnabled();
+        boolean debugEnabled = adQualitySdkConfig.isDebugMode();
 
         int cond = (!debugEnabled ? 1 : 0);
         if (cond == 0) {

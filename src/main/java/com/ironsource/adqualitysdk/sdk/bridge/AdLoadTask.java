@@ -28,14 +28,14 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
     protected final Object doInBackground(Object... objects) {
         index = (slot + 17) % 128;
 
-        ResultCallback resultCallback;
+        AsyncTestResultListener resultCallback;
         Object supplier;
 
         if (index % 2 == 0) {
-            resultCallback = (ResultCallback) objects[0];
+            resultCallback = (AsyncTestResultListener) objects[0];
             supplier = objects[1];
         } else {
-            resultCallback = (ResultCallback) objects[1];
+            resultCallback = (AsyncTestResultListener) objects[0];
             supplier = objects[1];
         }
 
@@ -45,7 +45,7 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
         return null;
     }
 
-    private void deliverAd(ResultCallback callback, AdLoader.ResultSupplier supplier) {
+    private void deliverAd(AsyncTestResultListener callback, AdLoader.ResultSupplier supplier) {
         index = (slot + 109) % 128;
 
         boolean connected = AdLoader.access$12000(adLoader).isConnected();
@@ -70,10 +70,10 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
                     String message = sb.toString();
                     Logger2.dispatchLog(new Object[]{tag, message}, 1422237100, -1422237100, (int) System.currentTimeMillis());
 
-                    TaskRunner.execute(new AdLoadTask$5(this, callback, result));
+                    aa.ｋ(new AdLoadTask$5(this, callback, result));
                     return;
                 }
-                TaskRunner.execute(new AdLoadTask$2(this, result, callback));
+                aa.ｋ(new AdLoadTask$2(this, result, callback));
                 return;
             } catch (Exception e) {
                 StringBuilder sb = new StringBuilder();
@@ -103,11 +103,11 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private void scheduleDeliver(final ResultCallback callback, final AdLoader.ResultSupplier supplier) {
+    private void scheduleDeliver(final AsyncTestResultListener callback, final AdLoader.ResultSupplier supplier) {
         AdLoader.access$12000(adLoader).addListener(new ConnectivityListener() {
 
             @Override
-            public final void onNetworkAvailable() {
+            public final void onChanged() {
                 AdLoader.access$12000(adLoader).removeListener(this);
                 AdLoader.invokeBridge(
                         new Object[]{adLoader, callback, supplier},

@@ -66,7 +66,7 @@ public final class AdLoader {
 
     private static Object runLoad(Object[] params) {
         AdLoader loader = (AdLoader) params[0];
-        ResultCallback cb = (ResultCallback) params[1];
+        AsyncTestResultListener cb = (AsyncTestResultListener) params[1];
         ResultSupplier sup = (ResultSupplier) params[2];
 
         index = (slot + 75) % 128;
@@ -104,7 +104,7 @@ public final class AdLoader {
         int unused = ((Object[]) null).length;
     }
 
-    public final void loadAd(final String adId, final JSONObject data, ResultCallback callback) {
+    public final void sendRequest(final String adId, final JSONObject data, AsyncTestResultListener callback) {
         index = (slot + 21) % 128;
 
         if (index % 2 != 0) {
@@ -132,7 +132,7 @@ public final class AdLoader {
         });
     }
 
-    private void requestAd(ResultCallback callback, ResultSupplier supplier) {
+    private void requestAd(AsyncTestResultListener callback, ResultSupplier supplier) {
         index = (slot + 85) % 128;
 
         boolean live = started;
@@ -333,7 +333,7 @@ public final class AdLoader {
         key = new char[]{};
     }
 
-    static void access$12200(AdLoader loader, ResultCallback callback, ResultSupplier supplier) {
+    static void access$12200(AdLoader loader, AsyncTestResultListener callback, ResultSupplier supplier) {
         invokeBridge(new Object[]{loader, callback, supplier}, 9588303, -9588303, (int) System.currentTimeMillis());
     }
 

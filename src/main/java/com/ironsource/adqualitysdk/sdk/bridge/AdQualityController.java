@@ -121,8 +121,8 @@ public final class AdQualityController {
                     Object[] suffixOut = new Object[1];
                     decodeKey(seed, length, offset, suffixOut);
                     Logger2.info(tag, message.append(((String) suffixOut[0]).intern()).toString());
-                    ThreadUtils.runDelayed(new InitTimeoutTask(controller), SdkConfig.getInstance().getInitTimeout());
-                    ThreadUtils.runInBackground(new StartTask(controller, context));
+                    aa.ﻐ(new InitTimeoutTask(controller), SdkConfig.getInstance().getTimeout());
+                    aa.ｋ(new StartTask(controller, context));
                     result = null;
                     break;
                 }
@@ -205,10 +205,10 @@ public final class AdQualityController {
         return true;
     }
 
-    public AdQualityController(ConnectorManager connectorManager, StartOptions options, String appKey,
+    public AdQualityController(ConnectorManager connectorManager, EventTracker options, String appKey,
             EventReporter reporter, ISAdQualityInitListener listener) {
         this.connectorManager = connectorManager;
-        dispatcher = new AdEventNotifier(ThreadUtils.getHandler(), options);
+        dispatcher = new AdEventNotifier(aa.l_(), options);
         CrashReporter.setEventNotifier(dispatcher);
         dispatcher.setRequestHandler(new DataRequestHandler() {
             @Override
@@ -410,9 +410,9 @@ public final class AdQualityController {
             this.initStarted = true;
             return;
         }
-        ThreadUtils.runInBackground(new Action() {
+        aa.ｋ(new Action() {
             @Override
-            public final void perform() {
+            public final void ﾇ() {
                 callback.run();
             }
         });
@@ -423,9 +423,9 @@ public final class AdQualityController {
     }
 
     public final synchronized void shutdown() {
-        ThreadUtils.runOnMainThread(new Action() {
+        aa.ﻐ(new Action() {
             @Override
-            public final void perform() {
+            public final void ﾇ() {
                 for (SessionController session : copySessions()) {
                     session.stop();
                 }
@@ -436,9 +436,9 @@ public final class AdQualityController {
         });
         reporter.release();
         reporter = null;
-        ThreadUtils.runOnMainThread(new Action() {
+        aa.ﻐ(new Action() {
             @Override
-            public final void perform() throws Exception {
+            public final void ﾇ() throws Exception {
                 dispatch(new Object[]{AdQualityController.this}, -835442892, 835442892,
                         (int) System.currentTimeMillis());
             }
@@ -711,7 +711,7 @@ public final class AdQualityController {
     }
 
     private void loadConfig(Context context, Action action) {
-        ThreadUtils.runInBackground(new ConfigLoadTask(this, context, action));
+        aa.ｋ(new ConfigLoadTask(this, context, action));
     }
 
     /**
@@ -734,7 +734,7 @@ public final class AdQualityController {
             return;
         }
         reporter.setActiveConnector(connectorName);
-        ThreadUtils.runOnWorkerThread(new ConnectorLoadTask(this, connectorName, context, source, parsedOffers,
+        aa.ﾒ(new ConnectorLoadTask(this, connectorName, context, source, parsedOffers,
                 sources, callback));
         if (!isEnabled()) {
             loadConnectors(context, sources, callback);
@@ -763,16 +763,16 @@ public final class AdQualityController {
             return null;
         }
         if (!offers.isEmpty() && offers.get(0) != null) {
-            return offers.get(0).getConnectorName();
+            return offers.get(0).getAlias();
         }
         return null;
     }
 
     final void loadOffersAsync(final Context context, final String source, final String connectorName,
             final List<Offer> offers, final Action action) {
-        ThreadUtils.runOnMainThread(new Action() {
+        aa.ﻐ(new Action() {
             @Override
-            public final void perform() {
+            public final void ﾇ() {
                 int[] tagParams = {};
                 Object[] tagOut = new Object[1];
                 decodeLoadText("", true, tagParams, tagOut);
@@ -812,7 +812,7 @@ public final class AdQualityController {
         String event = (String) args[2];
         String connectorName = session.getConnectorName();
         controller.reporter.trackPhase(connectorName, EventLevel.Phase.STARTED);
-        ThreadUtils.runInBackground(new SessionStartedTask(controller, session, connectorName, event));
+        aa.ｋ(new SessionStartedTask(controller, session, connectorName, event));
         return null;
     }
 
@@ -825,8 +825,9 @@ public final class AdQualityController {
 
     final void loadOffer(final Context context, final String source, final String connectorName, final Offer offer,
             final Action action) {
-        ConnectorInfo.Kind kind = offer.getConnectorKind();
-        final FunctionBridge bridge = offer.getBridge();
+        AdType.Credentials kind = offer.getCredentials();
+        final FunctionBridge bridge = offer.getConfig();
+        bridge.flush();
         setBannerOffsets(connectorName, bridge);
         reporter.trackPhase(connectorName, EventLevel.Phase.LOADING);
         ConnectorManager manager = connectorManager;
@@ -837,7 +838,7 @@ public final class AdQualityController {
                 startSession(context, source, connectorName, offer, session, false, bridge, action);
             }
         }}, -702328214, 702328214, System.identityHashCode(manager));
-        ThreadUtils.runDelayed(new OfferLoadTimeoutTask(this, context, script, bridge, source, connectorName, offer,
+        aa.ﻐ(new OfferLoadTimeoutTask(this, context, script, bridge, source, connectorName, offer,
                 action), 2000L);
     }
 
@@ -859,12 +860,12 @@ public final class AdQualityController {
         boolean restart = (Boolean) args[6];
         FunctionBridge bridge = (FunctionBridge) args[7];
         Action action = (Action) args[8];
-        ThreadUtils.runOnMainThread(new SessionLaunchTask(controller, session, offer, connectorName, restart, action,
+        aa.ﻐ(new SessionLaunchTask(controller, session, offer, connectorName, restart, action,
                 source, bridge, context));
         return null;
     }
 
-    private static JSONObject toSessionJson(SessionController session) {
+    static JSONObject toSessionJson(SessionController session) {
         JSONObject json = wrapJson(session.getConfigData());
         try {
             json.put(Keys.STATUS, (String) SessionController.dispatch(new Object[]{session}, -997772740, 997772742,
@@ -887,7 +888,7 @@ public final class AdQualityController {
         return json;
     }
 
-    private static boolean isSdkVersionSupported(SessionController session) {
+    static boolean isSdkVersionSupported(SessionController session) {
         String version = session.getMinSdkVersion();
         if (version == null) {
             return true;
@@ -899,7 +900,7 @@ public final class AdQualityController {
      * Returns true if a loader is registered for the connector and accepts the app key.
      */
     private boolean hasValidLoader(String connectorName) {
-        return loaders.containsKey(connectorName) && loaders.get(connectorName).isValidFor(appKey);
+        return loaders.containsKey(connectorName) && loaders.get(connectorName).contains(appKey);
     }
 
     /**
@@ -937,9 +938,9 @@ public final class AdQualityController {
             Logger2.info(tag, message.append(((String) suffixOut[0]).intern()).toString());
             String connectorName = session.getConnectorName();
             markTerminated(connectorName, (JSONObject) getJsonsCache().get(connectorName));
-            ThreadUtils.runOnMainThread(new Action() {
+            aa.ﻐ(new Action() {
                 @Override
-                public final void perform() {
+                public final void ﾇ() {
                     session.stop();
                 }
             });
@@ -1091,7 +1092,7 @@ public final class AdQualityController {
         TEXT_TABLE = new char[]{};
     }
 
-    private static boolean isVersionInRange(SessionController session, String version) {
+    static boolean isVersionInRange(SessionController session, String version) {
         return (Boolean) dispatch(new Object[]{session, version}, -1914800842, 1914800844,
                 (int) System.currentTimeMillis());
     }

@@ -16,7 +16,7 @@ final class AdWebHostTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void ﾇ() {
         ActivityTracker.dispatchMessage(outer.tracker, message, false, flag, args);
     }
 }

@@ -70,6 +70,11 @@ public final class AmazonAdsProvider implements Offer {
         }
     }
 
+    @Override
+    public final AdType.Credentials getCredentials() {
+        return (AdType.Credentials) dispatch(new Object[]{this}, -1310263187, 1310263187, System.identityHashCode(this));
+    }
+
     private static Object buildCredentials(Object[] objArr) {
         int zero = 0;
         AmazonAdsProvider amazonAdsProvider = (AmazonAdsProvider) objArr[0];

@@ -121,7 +121,7 @@ public final class AndroidApiBridge extends BaseBridge {
         int i = counter + 47;
         stateIndex = i % 128;
         int parity = i % 2;
-        MediaPlayer player = VideoViewInspector.getMediaPlayer((VideoView) getArg(list, 0, VideoView.class));
+        MediaPlayer player = ViewBinder.getVideoViewPlayer((VideoView) getArg(list, 0, VideoView.class));
         int next = counter + 97;
         stateIndex = next % 128;
         int nextParity = next % 2;

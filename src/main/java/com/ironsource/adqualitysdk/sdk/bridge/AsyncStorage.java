@@ -217,10 +217,12 @@ public class AsyncStorage {
 
         // A null signal schedules nothing.
         if (signal != null) {
-            TaskRunner.execute(new Action() {
+            // A named local class: the binary name AsyncStorage$1 belongs to the putAsync task.
+            final class SignalTask extends Action {
                 @Override
-                public final void action() {}
-            });
+                public final void ﾇ() {}
+            }
+            aa.ｋ(new SignalTask());
         }
         int i3 = modCounter + 97;
         cycleCounter = i3 % 128;

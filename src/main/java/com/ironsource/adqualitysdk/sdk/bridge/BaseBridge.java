@@ -25,6 +25,14 @@ public abstract class BaseBridge {
     }
 
     /**
+     * The list argument at index, or null when the arguments end before it.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Object> getList(List<?> args, int index) {
+        return args.size() > index ? (List<Object>) getArg(args, index, List.class) : null;
+    }
+
+    /**
      * The arguments from index on, as a new list (empty when the list is shorter).
      */
     public static List<Object> argList(List<?> args, int from) {

@@ -20,6 +20,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.i.ProxyHelper;
+
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -143,9 +145,9 @@ public final class BridgeFunctions extends BaseBridge {
               int i = decodeIndexA + 87;
               decodeIndexB = i % 128;
               result = (WebChromeClient) ((i % 2 == 0 ? 1 : 0) != 0
-                  ? WebClientAccessor.dispatch(new Object[]{(WebView) getArg(list, 0, WebView.class)}, 1692316419,
+                  ? ProxyFactory.dispatch(new Object[]{(WebView) getArg(list, 0, WebView.class)}, 1692316419,
                   -1692316417, (int) System.currentTimeMillis())
-                  : WebClientAccessor.dispatch(new Object[]{(WebView) getArg(list, 0, WebView.class)}, 1692316419,
+                  : ProxyFactory.dispatch(new Object[]{(WebView) getArg(list, 0, WebView.class)}, 1692316419,
                   -1692316417, (int) System.currentTimeMillis()));
               int i1 = decodeIndexB + 23;
               decodeIndexA = i1 % 128;
@@ -171,7 +173,7 @@ public final class BridgeFunctions extends BaseBridge {
           VisibilityCheck check = (VisibilityCheck) ((i % 2 != 0 ? 1 : 0) != 1
               ? getArg(list, 0, VisibilityCheck.class)
               : getArg(list, 1, VisibilityCheck.class));
-          TaskRegistry.getInstance().register(check);
+          Scheduler.getInstance().addTask(check);
           result = null;
         }
       } else {
@@ -332,7 +334,7 @@ public final class BridgeFunctions extends BaseBridge {
     decodeIndexA = i % 128;
     int i1 = i % 2;
     VisibilityCheck check = getArg(args, 0, VisibilityCheck.class);
-    TaskRegistry.getInstance().unregister(check);
+    Scheduler.getInstance().removeTask(check);
     int i2 = decodeIndexA + 31;
     decodeIndexB = i2 % 128;
     if ((i2 % 2 == 0 ? 53 : 23) != 53) {
@@ -348,13 +350,13 @@ public final class BridgeFunctions extends BaseBridge {
 
   public final Object createClickCallback(final ActivityTracker tracker, final List<Object> args, final CacheWriter writer) {
     int i = 0;
-    ClickListenerProxy.ClickCallback callbackProxy;
+    ClickBinding.ClickCallback callbackProxy;
     try {
       final Callback callback = getArg(args, 0, Callback.class);
       final List extras = getList(args, 1);
-      callbackProxy = new ClickListenerProxy.ClickCallback() {
+      callbackProxy = new ClickBinding.ClickCallback() {
         @Override
-        public final void onClick(ClickListenerProxy listener, View view) {
+        public final void onClick(ClickBinding listener, View view) {
           callback.invoke(writer, tracker,
               (List) BridgeFunctions.dispatch(new Object[]{extras, new Object[]{this, listener, view}}, 1760760866,
               -1760760862, (int) System.currentTimeMillis()));
@@ -389,15 +391,15 @@ public final class BridgeFunctions extends BaseBridge {
     decodeIndexA = i % 128;
     int i1 = i % 2;
     View view = getArg(args, 0, View.class);
-    ClickListenerProxy.ClickCallback callback = getArg(args, 1, ClickListenerProxy.ClickCallback.class);
+    ClickBinding.ClickCallback callback = getArg(args, 1, ClickBinding.ClickCallback.class);
     if ((getFlag(args, 2) ? 58 : 87) != 58) {
-      ViewListenerPatcher.dispatch(new Object[]{view, new BridgeFunctions$11(this, callback)}, 72453440, -72453439,
+      ViewBinder.dispatchCall(new Object[]{view, new BridgeFunctions$11(this, callback)}, 72453440, -72453439,
           (int) System.currentTimeMillis());
     } else {
       int i2 = decodeIndexA + 27;
       decodeIndexB = i2 % 128;
       int i3 = i2 % 2;
-      ViewListenerPatcher.dispatch(new Object[]{view, callback}, 72453440, -72453439, (int) System.currentTimeMillis());
+      ViewBinder.dispatchCall(new Object[]{view, callback}, 72453440, -72453439, (int) System.currentTimeMillis());
     }
     int i2 = decodeIndexB + 9;
     decodeIndexA = i2 % 128;
@@ -409,18 +411,18 @@ public final class BridgeFunctions extends BaseBridge {
     int i = decodeIndexB + 123;
     decodeIndexA = i % 128;
     if (i % 2 != 0) {}
-    return ViewListenerPatcher.getClickListener(getArg(args, 0, View.class));
+    return ViewBinder.getClickListener(getArg(args, 0, View.class));
   }
 
   public final Object createTouchCallback(final ActivityTracker tracker, final List<Object> args, final CacheWriter writer) {
     int i = 1;
-    TouchListenerProxy.TouchCallback callbackProxy;
+    TouchBinding.TouchCallback callbackProxy;
     try {
       final Callback callback = getArg(args, 0, Callback.class);
       final List extras = getList(args, 1);
-      callbackProxy = new TouchListenerProxy.TouchCallback() {
+      callbackProxy = new TouchBinding.TouchCallback() {
         @Override
-        public final boolean onTouch(TouchListenerProxy listener, View view, MotionEvent event) {
+        public final boolean onTouch(TouchBinding listener, View view, MotionEvent event) {
           return callback.invoke(writer, tracker,
               (List) BridgeFunctions.dispatch(new Object[]{extras, new Object[]{this, listener, view, event}}, 1760760866,
               -1760760862, (int) System.currentTimeMillis())).invoke();
@@ -455,28 +457,28 @@ public final class BridgeFunctions extends BaseBridge {
     int i1 = i % 2 == 0 ? 62 : 74;
     int i2 = 1;
     View view;
-    TouchListenerProxy.TouchCallback callback;
+    TouchBinding.TouchCallback callback;
     direct: {
       if (i1 != 62) {
         view = getArg(args, 0, View.class);
-        callback = getArg(args, 1, TouchListenerProxy.TouchCallback.class);
+        callback = getArg(args, 1, TouchBinding.TouchCallback.class);
         if (getFlag(args, 2)) {
           break direct;
         }
       } else {
         view = getArg(args, 0, View.class);
-        callback = getArg(args, 1, TouchListenerProxy.TouchCallback.class);
+        callback = getArg(args, 1, TouchBinding.TouchCallback.class);
         if ((getFlag(args, 5) ? 0 : i2) == 0) {
           break direct;
         }
       }
-      ViewListenerPatcher.setTouchListener(view, new BridgeFunctions$14(this, callback));
+      ViewBinder.setTouchListener(view, new BridgeFunctions$14(this, callback));
       int i3 = decodeIndexB + 61;
       decodeIndexA = i3 % 128;
       int i4 = i3 % 2;
       return null;
     }
-    ViewListenerPatcher.setTouchListener(view, callback);
+    ViewBinder.setTouchListener(view, callback);
     int i3 = decodeIndexA + 47;
     decodeIndexB = i3 % 128;
     int i4 = i3 % 2;
@@ -489,17 +491,17 @@ public final class BridgeFunctions extends BaseBridge {
   public static View.OnTouchListener getTouchListener(List<Object> args) {
     int i = decodeIndexA + 69;
     decodeIndexB = i % 128;
-    return ViewListenerPatcher.getTouchListener(getArg(args, (i % 2 == 0 ? 12 : 57) != 57 ? 1 : 0, View.class));
+    return ViewBinder.getTouchListener(getArg(args, (i % 2 == 0 ? 12 : 57) != 57 ? 1 : 0, View.class));
   }
 
   public final Object createPreparedCallback(final ActivityTracker tracker, final List<Object> args, final CacheWriter writer) {
-    PreparedListenerProxy.PreparedCallback callbackProxy;
+    PreparedBinding.PreparedCallback callbackProxy;
     try {
       final Callback callback = getArg(args, 0, Callback.class);
       final List extras = getList(args, 1);
-      callbackProxy = new PreparedListenerProxy.PreparedCallback() {
+      callbackProxy = new PreparedBinding.PreparedCallback() {
         @Override
-        public final void onPrepared(PreparedListenerProxy listener, MediaPlayer media) {
+        public final void onPrepared(PreparedBinding listener, MediaPlayer media) {
           callback.invoke(writer, tracker,
               (List) BridgeFunctions.dispatch(new Object[]{extras, new Object[]{this, listener, media}}, 1760760866,
               -1760760862, (int) System.currentTimeMillis()));
@@ -522,13 +524,13 @@ public final class BridgeFunctions extends BaseBridge {
   }
 
   public final Object createInfoCallback(final ActivityTracker tracker, final List<Object> args, final CacheWriter writer) {
-    InfoListenerProxy.InfoCallback callbackProxy;
+    InfoBinding.InfoCallback callbackProxy;
     try {
       final Callback callback = getArg(args, 0, Callback.class);
       final List extras = getList(args, 1);
-      callbackProxy = new InfoListenerProxy.InfoCallback() {
+      callbackProxy = new InfoBinding.InfoCallback() {
         @Override
-        public final boolean onInfo(InfoListenerProxy listener, MediaPlayer media, int what, int extra) {
+        public final boolean onInfo(InfoBinding listener, MediaPlayer media, int what, int extra) {
           return callback.invoke(writer, tracker,
               (List) BridgeFunctions.dispatch(new Object[]{extras,
               new Object[]{this, listener, media, Integer.valueOf(what), Integer.valueOf(extra)}}, 1760760866,
@@ -553,13 +555,13 @@ public final class BridgeFunctions extends BaseBridge {
 
   public final Object createCompletionCallback(final ActivityTracker tracker, final List<Object> args, final CacheWriter writer) {
     int i = 1;
-    CompletionListenerProxy.CompletionCallback callbackProxy;
+    CompletionBinding.CompletionCallback callbackProxy;
     try {
       final Callback callback = getArg(args, 0, Callback.class);
       final List extras = getList(args, 1);
-      callbackProxy = new CompletionListenerProxy.CompletionCallback() {
+      callbackProxy = new CompletionBinding.CompletionCallback() {
         @Override
-        public final void onCompletion(CompletionListenerProxy listener, MediaPlayer media) {
+        public final void onCompletion(CompletionBinding listener, MediaPlayer media) {
           callback.invoke(writer, tracker,
               (List) BridgeFunctions.dispatch(new Object[]{extras, new Object[]{this, listener, media}}, 1760760866,
               -1760760862, (int) System.currentTimeMillis()));
@@ -676,23 +678,23 @@ public final class BridgeFunctions extends BaseBridge {
     int i2 = 1;
     bound: {
       MediaPlayer media;
-      MediaListenerProxy.MediaCallback callback;
+      SeekCompleteBinding.SeekCallback callback;
       if (i1 != 27) {
         media = getArg(args, 0, MediaPlayer.class);
-        callback = getArg(args, 1, MediaListenerProxy.MediaCallback.class);
+        callback = getArg(args, 1, SeekCompleteBinding.SeekCallback.class);
         if (getFlag(args, 2)) {
-          ViewListenerPatcher.setMediaListener(media, callback);
+          ViewBinder.setSeekCompleteListener(media, callback);
           break bound;
         }
       } else {
         media = getArg(args, 0, MediaPlayer.class);
-        callback = getArg(args, 0, MediaListenerProxy.MediaCallback.class);
+        callback = getArg(args, 0, SeekCompleteBinding.SeekCallback.class);
         if ((!getFlag(args, 2) ? 0 : i2) != 0) {
-          ViewListenerPatcher.setMediaListener(media, callback);
+          ViewBinder.setSeekCompleteListener(media, callback);
           break bound;
         }
       }
-      ViewListenerPatcher.setMediaListener(media, new BridgeFunctions$1(this, callback));
+      ViewBinder.setSeekCompleteListener(media, new BridgeFunctions$1(this, callback));
     }
     int i3 = decodeIndexB + 89;
     decodeIndexA = i3 % 128;
@@ -712,9 +714,9 @@ public final class BridgeFunctions extends BaseBridge {
     decodeIndexB = i % 128;
     int i1 = i % 2;
     MediaPlayer media = getArg(args, 0, MediaPlayer.class);
-    PreparedListenerProxy.PreparedCallback callback = getArg(args, 1, PreparedListenerProxy.PreparedCallback.class);
+    PreparedBinding.PreparedCallback callback = getArg(args, 1, PreparedBinding.PreparedCallback.class);
     if ((getFlag(args, 2) ? 1 : 0) != 1) {
-      ViewListenerPatcher.setPreparedListener(media, new BridgeFunctions$5(this, callback));
+      ViewBinder.setPreparedListener(media, new BridgeFunctions$5(this, callback));
       int i2 = decodeIndexB + 117;
       decodeIndexA = i2 % 128;
       int i3 = i2 % 2;
@@ -722,14 +724,14 @@ public final class BridgeFunctions extends BaseBridge {
       int i2 = decodeIndexB + 109;
       decodeIndexA = i2 % 128;
       if (i2 % 2 != 0) {
-        ViewListenerPatcher.setPreparedListener(media, callback);
+        ViewBinder.setPreparedListener(media, callback);
         try {
           ((Object) null).hashCode();
         } catch (Throwable e) {
           throw e;
         }
       } else {
-        ViewListenerPatcher.setPreparedListener(media, callback);
+        ViewBinder.setPreparedListener(media, callback);
       }
     }
     return null;
@@ -741,28 +743,28 @@ public final class BridgeFunctions extends BaseBridge {
     int i1 = i % 2;
     int i2 = 0;
     MediaPlayer media;
-    InfoListenerProxy.InfoCallback callback;
+    InfoBinding.InfoCallback callback;
     wrapped: {
       if (i1 != 0) {
         media = getArg(args, 1, MediaPlayer.class);
-        callback = getArg(args, 1, InfoListenerProxy.InfoCallback.class);
+        callback = getArg(args, 1, InfoBinding.InfoCallback.class);
         if ((getFlag(args, 5) ? 1 : i2) != 1) {
           break wrapped;
         }
       } else {
         media = getArg(args, 0, MediaPlayer.class);
-        callback = getArg(args, 1, InfoListenerProxy.InfoCallback.class);
+        callback = getArg(args, 1, InfoBinding.InfoCallback.class);
         if ((getFlag(args, 2) ? 67 : 55) == 55) {
           break wrapped;
         }
       }
-      ViewListenerPatcher.setInfoListener(media, callback);
+      ViewBinder.setInfoListener(media, callback);
       int i3 = decodeIndexA + 13;
       decodeIndexB = i3 % 128;
       int i4 = i3 % 2;
       return null;
     }
-    ViewListenerPatcher.setInfoListener(media, new BridgeFunctions$10(this, callback));
+    ViewBinder.setInfoListener(media, new BridgeFunctions$10(this, callback));
     return null;
   }
 
@@ -771,11 +773,11 @@ public final class BridgeFunctions extends BaseBridge {
     decodeIndexA = i % 128;
     int i1 = i % 2;
     MediaPlayer media = getArg(args, 0, MediaPlayer.class);
-    CompletionListenerProxy.CompletionCallback callback = getArg(args, 1, CompletionListenerProxy.CompletionCallback.class);
+    CompletionBinding.CompletionCallback callback = getArg(args, 1, CompletionBinding.CompletionCallback.class);
     if ((getFlag(args, 2) ? 62 : 17) != 17) {
-      ViewListenerPatcher.setCompletionListener(media, callback);
+      ViewBinder.setCompletionListener(media, callback);
     } else {
-      ViewListenerPatcher.setCompletionListener(media, new BridgeFunctions$7(this, callback));
+      ViewBinder.setCompletionListener(media, new BridgeFunctions$7(this, callback));
     }
     int i2 = decodeIndexB + 71;
     decodeIndexA = i2 % 128;
@@ -784,7 +786,7 @@ public final class BridgeFunctions extends BaseBridge {
   }
 
   public static Object getProxyTarget(List<Object> args) {
-    ProxyHandle handle = getArg(args, 0, ProxyHandle.class);
+    ValueHolder handle = getArg(args, 0, ValueHolder.class);
     if ((handle != null ? 41 : 7) != 7) {
       Object target = handle.getTarget();
       int i = decodeIndexA + 95;
@@ -846,7 +848,7 @@ public final class BridgeFunctions extends BaseBridge {
     String name = (args.size() > 3 ? 39 : 38) != 39 ? clazz.getSimpleName() : getArg(args, 3, String.class);
     final String className = name;
     final boolean wrapArgs = groupArgs;
-    return ProxyFactory.newProxy(clazz, instance, new ProxyFactory.InvocationListener() {
+    return ProxyHelper.newProxy(clazz, instance, new ProxyHelper.InvocationListener() {
       private static int decodeCounterA;
       private static int decodeCounterB = 1;
       private static int counterB = 1;
@@ -1074,7 +1076,7 @@ public final class BridgeFunctions extends BaseBridge {
               Object[] decoded = new Object[1];
               decodeText(delta, start, size, mask, seed, decoded);
               event = builder.append(((String) decoded[0]).intern()).append(method.getName()).toString();
-              ProxyHandle handle = (ProxyHandle) proxy;
+              ValueHolder handle = (ValueHolder) proxy;
               eventArgs = (List) BridgeFunctions.dispatch(new Object[]{(params != null ? 79 : 71) != 71 ? Arrays.asList(params)
                   : new ArrayList(), new Object[]{handle}}, 1760760866, -1760760862,
                   (int) System.currentTimeMillis());
@@ -1164,7 +1166,7 @@ public final class BridgeFunctions extends BaseBridge {
     int i = decodeIndexB + 89;
     decodeIndexA = i % 128;
     int i1 = i % 2;
-    boolean proxy = ProxyFactory.isProxy(getArg(args, 0, Object.class));
+    boolean proxy = ProxyHelper.isProxy(getArg(args, 0, Object.class));
     int i2 = decodeIndexB + 87;
     decodeIndexA = i2 % 128;
     int i3 = i2 % 2;
@@ -1213,9 +1215,9 @@ public final class BridgeFunctions extends BaseBridge {
     int i = decodeIndexB + 41;
     decodeIndexA = i % 128;
     WebViewClient client = (WebViewClient) ((i % 2 != 0 ? 1 : 0) != 0
-        ? WebClientAccessor.dispatch(new Object[]{(WebView) getArg(args, 0, WebView.class)}, 289037007, -289037007,
+        ? ProxyFactory.dispatch(new Object[]{(WebView) getArg(args, 0, WebView.class)}, 289037007, -289037007,
         (int) System.currentTimeMillis())
-        : WebClientAccessor.dispatch(new Object[]{(WebView) getArg(args, 0, WebView.class)}, 289037007, -289037007,
+        : ProxyFactory.dispatch(new Object[]{(WebView) getArg(args, 0, WebView.class)}, 289037007, -289037007,
         (int) System.currentTimeMillis()));
     int i1 = decodeIndexA + 69;
     decodeIndexB = i1 % 128;

@@ -154,7 +154,7 @@ public class ClassFilter extends FilterBase {
             stateCounter = step % 128;
             int parity = step % 2;
             FilterBase base = this.filter;
-            base.modes = value | base.modes;
+            base.options = value | base.options;
             int next = stateIndex + 31;
             stateCounter = next % 128;
             int nextParity = next % 2;
@@ -165,16 +165,16 @@ public class ClassFilter extends FilterBase {
             int step = stateCounter + 57;
             stateIndex = step % 128;
             if ((step % 2 != 0 ? 24 : 3) != 3) {
-                this.filter.sorted = sorted;
-                this.filter.sortOrder = order;
+                this.filter.superclasses = sorted;
+                this.filter.superclassDepth = order;
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable thrown) {
                     throw thrown;
                 }
             } else {
-                this.filter.sorted = sorted;
-                this.filter.sortOrder = order;
+                this.filter.superclasses = sorted;
+                this.filter.superclassDepth = order;
             }
             int next = stateIndex + 59;
             stateCounter = next % 128;
@@ -475,7 +475,7 @@ public class ClassFilter extends FilterBase {
                         return (ClassFilter) dispatch(new Object[]{this}, -1940032994, 1940032995, System.identityHashCode(this));
 
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -129,12 +129,12 @@ extends FilterBase {
             int step = callCounter + 27;
             callState = step % 128;
             if ((step % 2 == 0 ? 30 : 80) != 80) {
-                this.matcher.ignoreCase = ignoreCase;
-                this.matcher.mode = mode;
+                this.matcher.superclasses = ignoreCase;
+                this.matcher.superclassDepth = mode;
                 ((Object)null).hashCode();
             } else {
-                this.matcher.ignoreCase = ignoreCase;
-                this.matcher.mode = mode;
+                this.matcher.superclasses = ignoreCase;
+                this.matcher.superclassDepth = mode;
             }
             int after = callState + 121;
             callCounter = after % 128;
@@ -225,7 +225,7 @@ extends FilterBase {
         }
 
         @Override
-        public final Object invoke(String name, List<Object> args, CallContext context) {
+        public final Object call(String name, List<Object> args, CallContext context) {
             int step = callCounter + 1;
             callState = step % 128;
             int stepParity = step % 2;

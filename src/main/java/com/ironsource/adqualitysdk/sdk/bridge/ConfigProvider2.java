@@ -52,7 +52,7 @@ public final class ConfigProvider2 {
         };
         new Handler(Looper.getMainLooper()).post(new Action() {
             @Override
-            public final void execute() {
+            public final void ﾇ() {
                 setTouchCallback(viewGroup, touchCallback);
                 for (int i = 0; i < viewGroup.getChildCount(); i++) {
                     View childAt = viewGroup.getChildAt(i);
@@ -258,7 +258,7 @@ public final class ConfigProvider2 {
     final void handleTouch(final MotionEvent motionEvent) {
         try {
             final MotionEvent motionEventCopy = MotionEvent.obtain(motionEvent);
-            TaskRunner.execute(new Object[]{new Action() {
+            aa.ｋ(new Object[]{new Action() {
                 private static int[] keys = {};
 
                 // Decodes an obfuscated string with this task's cipher keys; the result is stored in out[0].
@@ -402,7 +402,7 @@ public final class ConfigProvider2 {
                 }
 
                 @Override
-                public final void execute() {
+                public final void ﾇ() {
                     try {
                         int rawX = Math.round(motionEventCopy.getRawX());
                         int rawY = Math.round(motionEventCopy.getRawY());

@@ -1578,7 +1578,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Invocable,
     }
 
     @Override
-    public final Object invoke5(String str, List<Object> list, CallContext callContext) {
+    public final Object call(String str, List<Object> list, CallContext callContext) {
         int hashCode = str.hashCode();
         int i = -1;
         if (hashCode != 368095040) {

@@ -838,7 +838,7 @@ public final class EventTracker {
                 decodeString(sendShift, sendIndex, sendLength, sendMask, sendSeed, sendOut);
                 Logger2.log(sendTag, sendBuilder.append(((String) sendOut[0]).intern()).append(eventName).toString());
                 requestSender.sendEvents(eventName, json, endPoint, sessionTracker
-                        .getManager().getValue(), new EventSendCallback(this));
+                        .getManager().isConnected(), new EventSendCallback(this));
                 return;
             }
             int skipTagLength = TextUtils.indexOf("", '0', 0, 0) + 10;
@@ -889,7 +889,7 @@ public final class EventTracker {
         final EventTracker tracker = this;
         this.connectivityListener = new ConnectivityListener() {
             @Override
-            public void onConnectivityChanged() {
+            public void onChanged() {
                 EventTracker.dispatch(new Object[]{tracker}, -334903910, 334903916, (int) System.currentTimeMillis());
             }
         };
@@ -911,7 +911,7 @@ public final class EventTracker {
 
         SdkConfig.getInstance().setListener(new ConfigListener() {
             @Override
-            public void onConfigChanged() {
+            public void onConfigReady() {
                 markInitialized(true);
             }
         });
@@ -1010,7 +1010,7 @@ public final class EventTracker {
     }
 
     private synchronized AppSession getSession() {
-        return SdkConfig.getInstance().getSession();
+        return SdkConfig.getInstance().getRequestStore();
     }
 
     private synchronized boolean isInitialized() {
@@ -1050,7 +1050,7 @@ public final class EventTracker {
 
     private boolean isEventAllowed(JsonRecord record) {
         // check if event is allowed before sending
-        return SdkConfig.getInstance().isAllowed(record.getName(), appKey);
+        return SdkConfig.getInstance().isAllowed(record.getSource().getName(), appKey);
     }
 
     final void sendEvents(List<JsonRecord> fullList,
@@ -1072,13 +1072,13 @@ public final class EventTracker {
                 } catch (JSONException ignored) {
                 }
             }
-            if (retryPolicy.promote(json)) {
-                prefsStore.put(record.getId(), null);
+            if (retryPolicy.recordEvent(json)) {
+                prefsStore.put(record.getSource().getId(), null);
             }
             array.put(json);
         }
 
-        requestSender.getRequests(array, sessionTracker.getManager().getValue(),
+        requestSender.getRequests(array, sessionTracker.getManager().isConnected(),
                 new BatchSendCallback(this, array, fullList, resultCallback));
     }
 
@@ -1091,17 +1091,17 @@ public final class EventTracker {
 
         JsonRecord record = new JsonRecord((RecordEntry) PrefsStore.dispatch(new Object[]{response},
                 -1106092182, 1106092182, (int) System.currentTimeMillis()));
-        record.setSession(getSession().getKey());
+        record.getSource().setSession(getSession().getKey());
 
-        prefsStore.put(record.getId(), resultAction);
+        prefsStore.put(record.getSource().getId(), resultAction);
 
         this.notifyEventListeners(record.getJson());
 
-        TaskRunner.post(resultAction);
+        aa.ﾇ(resultAction);
     }
 
     private void notifyEventListeners(final JSONObject json) {
-        if (!DebugSettings.getInstance().isDebugEnabled()) {
+        if (!SdkConfig.getInstance().isDebugMode()) {
             return;
         }
 
@@ -1110,9 +1110,9 @@ public final class EventTracker {
             copy = new ArrayList<>(eventListeners);
         }
 
-        TaskRunner.post(new Action() {
+        aa.ﾇ(new Action() {
             @Override
-            public void run() {
+            public void ﾇ() {
                 for (EventListener eventListener : copy) {
                     eventListener.onEventReceived(json);
                 }
@@ -1131,7 +1131,7 @@ public final class EventTracker {
     }
 
     final int getSendInterval() {
-        if (getSession() == null || SdkConfig.getInstance().isDebugEnabled()) {
+        if (getSession() == null || SdkConfig.getInstance().isDebugMode()) {
             return 100;
         }
         return getSession().getRatio();
@@ -1139,7 +1139,7 @@ public final class EventTracker {
     }
 
     final String getSessionId() {
-        if (SdkConfig.getInstance().isDebugEnabled()) {
+        if (SdkConfig.getInstance().isDebugMode()) {
             return getSession().getUserId();
         } else {
             return getSession().getSessionToken();

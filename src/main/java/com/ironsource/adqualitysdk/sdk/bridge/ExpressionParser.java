@@ -431,7 +431,7 @@ public final class ExpressionParser {
         Object[] messageOut = new Object[1];
         decodeString(messageKey, messageLength, messageOffset, messageOut);
         parser.expect(tokens, start, ((String) messageOut[0]).intern());
-        StatementBlock block = parser.parseBlock(tokens);
+        ChainInterceptor block = parser.parseBlock(tokens);
         int step2 = flowSeed + 123;
         flowState = step2 % 128;
         if ((step2 % 2 != 0 ? 40 : 21) != 21) {
@@ -791,7 +791,7 @@ public final class ExpressionParser {
         return loop;
     }
 
-    // Returns null when the next token is the given text, else parses an expression followed by it.
+    // Returns null, taking the token, when the next token is the given text, else parses an expression followed by it.
     private ActionNode parseAccess(List<Token> tokens, String text) {
         int step = flowSeed + 3;
         flowState = step % 128;
@@ -809,6 +809,7 @@ public final class ExpressionParser {
                 return expression;
             }
         } else if (((Token) dispatch(new Object[]{this, tokens}, 128758870, -128758869, System.identityHashCode(this))).matches(text)) {
+            position++;
             return expression;
         }
         expression = parseExpression(tokens);
@@ -885,7 +886,7 @@ public final class ExpressionParser {
         Object[] startMessageOut = new Object[1];
         decodeString(startMessageKey, startMessageLength, startMessageOffset, startMessageOut);
         expect(tokens, start, ((String) startMessageOut[0]).intern());
-        StatementBlock tryBlock = parseBlock(tokens);
+        ChainInterceptor tryBlock = parseBlock(tokens);
         char catchKey = (char) (58599 - Color.blue(0));
         int catchLength = (byte) KeyEvent.getModifierMetaStateMask() + 6;
         int catchOffset = View.MeasureSpec.makeMeasureSpec(0, 0) + 444;
@@ -946,7 +947,7 @@ public final class ExpressionParser {
         Object[] blockMessageOut = new Object[1];
         decodeString(blockMessageKey, blockMessageLength, blockMessageOffset, blockMessageOut);
         expect(tokens, blockStart, ((String) blockMessageOut[0]).intern());
-        StatementBlock catchBlock = parseBlock(tokens);
+        ChainInterceptor catchBlock = parseBlock(tokens);
         Interceptor statement = internStatement(new TryStatement(tryBlock, catchBlock, errorVariable));
         int step = flowSeed + 57;
         flowState = step % 128;
@@ -967,184 +968,8 @@ public final class ExpressionParser {
         int offset = 43 - Color.red(0);
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
-        List declarations = (List) dispatch(new Object[]{this, tokens, ((String) out[0]).intern(), new Handler2<ActionNode>() {
-            // Branch counters of this handler.
-            private static int cipherFlowState;
-            private static int cipherFlowSeed = 1;
-            private static int applyFlowSeed = 1;
-            private static int applyFlowState;
-            // Keys of the block cipher below.
-            private static char roundKeyFirst = '\u9186';
-            private static char roundKeySecond = '\u3d3c';
-            private static char mixKeySecond = '\ub4d0';
-            private static char mixKeyFirst = '\ucecf';
-
-            // Decodes two characters at a time with a 16-round block cipher.
-            private static void decipher(String data, int length, Object[] out) {
-                char[] chars = (char[]) ((data != null ? 19 : 40) != 19 ? data : data.toCharArray());
-                PairCursor cursor = new PairCursor();
-                char[] result = new char[chars.length];
-                cursor.index = 0;
-                char[] block = new char[2];
-                while ((cursor.index < chars.length ? 16 : 47) == 16) {
-                    int step = cipherFlowSeed + 37;
-                    cipherFlowState = step % 128;
-                    int round;
-                    if (step % 2 != 0) {
-                        block[1] = chars[cursor.index];
-                        block[0] = chars[cursor.index / 1];
-                        round = 1;
-                    } else {
-                        block[0] = chars[cursor.index];
-                        block[1] = chars[cursor.index + 1];
-                        round = 0;
-                    }
-                    int sum = 58224;
-                    while (true) {
-                        Throwable failure;
-                        decode: {
-                            if (round < 16) {
-                                char right = block[1];
-                                int mixed = block[0] + sum ^ (block[0] << 4) + (char) (int) (mixKeyFirst ^ 0x77da463e79117018L);
-                                int shifted = block[0] >>> 5;
-                                char roundKey = roundKeyFirst;
-                                char value;
-                                try {
-                                    Object[] callArgs = new Object[4];
-                                    callArgs[3] = (int) roundKey;
-                                    callArgs[2] = shifted;
-                                    callArgs[1] = mixed;
-                                    callArgs[0] = (int) right;
-                                    Object method = CipherSupport.methodCache.get(-1561272627);
-                                    if (method == null) {
-                                        method = ((Class) CipherSupport.loadClass((char) (android.os.Process.getGidForName("") + 1),
-                                                Color.rgb(0, 0, 0) + 16777257, View.MeasureSpec.getMode(0)))
-                                                .getMethod("", int.class, int.class, int.class, int.class);
-                                        CipherSupport.methodCache.put(-1561272627, method);
-                                    }
-                                    value = (Character) ((Method) method).invoke(null, callArgs);
-                                } catch (Throwable e) {
-                                    failure = e;
-                                    break decode;
-                                }
-                                block[1] = value;
-                                char left = block[0];
-                                int mixedSecond = block[1] + sum ^ (block[1] << 4) + (char) (int) (mixKeySecond ^ 0x77da463e79117018L);
-                                int shiftedSecond = block[1] >>> 5;
-                                char roundKeyNext = roundKeySecond;
-                                char valueSecond;
-                                try {
-                                    Object[] callArgs = new Object[4];
-                                    callArgs[3] = (int) roundKeyNext;
-                                    callArgs[2] = shiftedSecond;
-                                    callArgs[1] = mixedSecond;
-                                    callArgs[0] = (int) left;
-                                    Object method = CipherSupport.methodCache.get(-1561272627);
-                                    if (method == null) {
-                                        char classKey = (char) (-16777216 - Color.rgb(0, 0, 0));
-                                        float maxVolume = AudioTrack.getMaxVolume();
-                                        method = ((Class) CipherSupport.loadClass(classKey, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40,
-                                                -1 - TextUtils.lastIndexOf("", '0', 0)))
-                                                .getMethod("", int.class, int.class, int.class, int.class);
-                                        CipherSupport.methodCache.put(-1561272627, method);
-                                    }
-                                    valueSecond = (Character) ((Method) method).invoke(null, callArgs);
-                                } catch (Throwable e) {
-                                    failure = e;
-                                    break decode;
-                                }
-                                block[0] = valueSecond;
-                                sum -= 40503;
-                                round++;
-                                int step2 = cipherFlowSeed + 109;
-                                cipherFlowState = step2 % 128;
-                                int parity = step2 % 2;
-                                continue;
-                            }
-                            result[cursor.index] = block[0];
-                            result[cursor.index + 1] = block[1];
-                            try {
-                                Object[] callArgs = new Object[2];
-                                callArgs[1] = cursor;
-                                callArgs[0] = cursor;
-                                Object method = CipherSupport.methodCache.get(-423713681);
-                                if (method == null) {
-                                    char classKey = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
-                                    long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    method = ((Class) CipherSupport.loadClass(classKey,
-                                            40
-                                            - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
-                                            ViewConfiguration.getKeyRepeatTimeout() >> 16))
-                                            .getMethod("", Object.class, Object.class);
-                                    CipherSupport.methodCache.put(-423713681, method);
-                                }
-                                ((Method) method).invoke(null, callArgs);
-                                break;
-                            } catch (Throwable e) {
-                                failure = e;
-                            }
-                        }
-                        Throwable cause = failure.getCause();
-                        if (cause != null) {
-                            throw rethrow(cause);
-                        }
-                        throw rethrow(failure);
-                    }
-                }
-                out[0] = new String(result, 0, length);
-            }
-
-            @Override
-            public final ActionNode apply(List<Token> list) {
-                int step = applyFlowState + 103;
-                applyFlowSeed = step % 128;
-                int marker = step % 2 == 0 ? 10 : 75;
-                ActionNode declaration = parseDeclaration(list);
-                if (marker != 75) {
-                    try {
-                        ((Object) null).hashCode();
-                    } catch (Throwable e) {
-                        throw e;
-                    }
-                }
-                return declaration;
-            }
-
-            // Accepts only a plain variable or a variable assignment.
-            private ActionNode parseDeclaration(List<Token> list) {
-                int step = applyFlowSeed + 13;
-                applyFlowState = step % 128;
-                int parity = step % 2;
-                ActionNode declaration = parseExpression(list);
-                if ((!(declaration instanceof VariableNode) ? 0 : 1) == 0) {
-                    int step2 = applyFlowState + 1;
-                    applyFlowSeed = step2 % 128;
-                    if ((step2 % 2 == 0 ? 66 : 49) != 66) {
-                        if ((declaration instanceof VariableAssignNode ? 1 : 0) == 1) {
-                            return declaration;
-                        }
-                    } else {
-                        boolean assigned = declaration instanceof VariableAssignNode;
-                        try {
-                            ((Object) null).hashCode();
-                        } catch (Throwable e) {
-                            throw e;
-                        }
-                        if (assigned) {
-                            return declaration;
-                        }
-                    }
-                    StringBuilder builder = new StringBuilder();
-                    int messageLength = 31 - (ViewConfiguration.getWindowTouchSlop() >> 8);
-                    Object[] messageOut = new Object[1];
-                    decipher("",
-                            messageLength, messageOut);
-                    error(builder.append(((String) messageOut[0]).intern()).append(declaration).toString());
-                    return null;
-                }
-                return declaration;
-            }
-        }}, 1548677208, -1548677208, System.identityHashCode(this));
+        List declarations = (List) dispatch(new Object[]{this, tokens, ((String) out[0]).intern(), new ResultHandler(this)},
+                1548677208, -1548677208, System.identityHashCode(this));
         Interceptor statement = internStatement(new VarStatement(declarations));
         int step = flowState + 75;
         flowSeed = step % 128;
@@ -1261,7 +1086,7 @@ public final class ExpressionParser {
         }
     }
 
-    private StatementBlock parseBlock(List<Token> tokens) {
+    private ChainInterceptor parseBlock(List<Token> tokens) {
         List<Interceptor> statements = new ArrayList<>();
         Token token = (Token) dispatch(new Object[]{this, tokens}, 128758870, -128758869, System.identityHashCode(this));
         int step = flowSeed + 43;
@@ -1285,7 +1110,7 @@ public final class ExpressionParser {
             step = flowSeed + 9;
         }
         position++;
-        return (StatementBlock) internStatement(new StatementBlock(statements));
+        return (ChainInterceptor) internStatement(new ChainInterceptor(statements));
     }
 
     public final ActionNode parseExpression(List<Token> tokens) {
@@ -1485,7 +1310,7 @@ public final class ExpressionParser {
                     }
                     return internExpression(new LessThanNode(left, parseComparison(tokens), context));
                 }
-                return internExpression(new NotEqualsNode(left, parseComparison(tokens), context));
+                return internExpression(new ValueComparer(left, parseComparison(tokens), context));
             }
             left = internExpression(new EqualsNode(left, parseComparison(tokens), context));
             int step = flowSeed + 105;
@@ -2541,7 +2366,7 @@ public final class ExpressionParser {
         return withActual.append(messagePart).toString();
     }
 
-    private void error(String message) {
+    void error(String message) {
         int step = flowState + 47;
         flowSeed = step % 128;
         int parity = step % 2;
@@ -2617,8 +2442,8 @@ public final class ExpressionParser {
         return (Interceptor) dispatch(new Object[]{this, tokens}, -234795587, 234795594, System.identityHashCode(this));
     }
 
-    public final StatementBlock parse(List<Token> tokens) {
-        return (StatementBlock) dispatch(new Object[]{this, tokens}, 1921568907, -1921568903, System.identityHashCode(this));
+    public final ChainInterceptor parse(List<Token> tokens) {
+        return (ChainInterceptor) dispatch(new Object[]{this, tokens}, 1921568907, -1921568903, System.identityHashCode(this));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

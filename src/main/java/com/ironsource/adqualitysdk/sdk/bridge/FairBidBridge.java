@@ -859,7 +859,7 @@ public final class FairBidBridge extends FunctionBridge {
     }
 
     @Override
-    public final Class resolveClass(String name) {
+    public final Class loadClass(String name) {
         int hashCode = name.hashCode();
         int fallback = 0;
         int index;
@@ -1371,7 +1371,7 @@ public final class FairBidBridge extends FunctionBridge {
             return (String) declaredField.get(null);
         } catch (Exception failure) {
             try {
-                ReflectionHelper helper = SdkServices.getInstance().getReflectionHelper();
+                SdkServices.StaticFieldReader helper = SdkServices.getInstance().getReflectionHelper();
                 Class<FairBid> type = FairBid.class;
                 char seed = (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 17979);
                 float complexToFloat = TypedValue.complexToFloat(0);
@@ -1857,7 +1857,7 @@ public final class FairBidBridge extends FunctionBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, Handler> createHandlers() {
         return (Map) dispatch(new Object[]{this}, 121947640, -121947639, System.identityHashCode(this));
     }
 

@@ -935,15 +935,15 @@ public final class FiveAdFunctions extends FunctionBridge {
 
     // Maps the decoded function names to calls on the Five SDK.
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, Handler> createHandlers() {
+        Map<String, Handler> map = new HashMap<>();
         int appIdKey = 36341 - KeyEvent.keyCodeFromString("");
         Object[] appIdName = new Object[1];
         decodeString("",
                 appIdKey, appIdName);
-        map.put(((String) appIdName[0]).intern(), new Handler2() {
+        map.put(((String) appIdName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return FiveAdFunctions.callGetAppId((FiveAdConfig) args.get(0));
             }
         });
@@ -951,9 +951,9 @@ public final class FiveAdFunctions extends FunctionBridge {
         Object[] slotIdName = new Object[1];
         decodeString("",
                 slotIdKey, slotIdName);
-        map.put(((String) slotIdName[0]).intern(), new Handler2() {
+        map.put(((String) slotIdName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (String) FiveAdFunctions.dispatch2(new Object[]{(FiveAdInterface) args.get(0)}, 1104303434, -1104303430,
                         (int) System.currentTimeMillis());
             }
@@ -965,9 +965,9 @@ public final class FiveAdFunctions extends FunctionBridge {
         int fiveAdTagStart = View.MeasureSpec.makeMeasureSpec(0, 0) + 185;
         Object[] fiveAdTagName = new Object[1];
         decodeSymbol(fiveAdTagKey, fiveAdTagCount, fiveAdTagStart, fiveAdTagName);
-        map.put(((String) fiveAdTagName[0]).intern(), new Handler2() {
+        map.put(((String) fiveAdTagName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return FiveAdFunctions.callGetFiveAdTag((FiveAdInterface) args.get(0));
             }
         });
@@ -975,9 +975,9 @@ public final class FiveAdFunctions extends FunctionBridge {
         Object[] creativeTypeName = new Object[1];
         decodeString("",
                 creativeTypeKey, creativeTypeName);
-        map.put(((String) creativeTypeName[0]).intern(), new Handler2() {
+        map.put(((String) creativeTypeName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return FiveAdFunctions.callGetCreativeType((FiveAdInterface) args.get(0));
             }
         });
@@ -986,9 +986,9 @@ public final class FiveAdFunctions extends FunctionBridge {
         Object[] adParameterName = new Object[1];
         decodeString("",
                 adParameterKey, adParameterName);
-        map.put(((String) adParameterName[0]).intern(), new Handler2() {
+        map.put(((String) adParameterName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (String) FiveAdFunctions.dispatch2(new Object[]{(FiveAdInterface) args.get(0)}, 1681287587, -1681287586,
                         (int) System.currentTimeMillis());
             }
@@ -998,9 +998,9 @@ public final class FiveAdFunctions extends FunctionBridge {
         Object[] getListenerName = new Object[1];
         decodeString("",
                 getListenerKey, getListenerName);
-        map.put(((String) getListenerName[0]).intern(), new Handler2() {
+        map.put(((String) getListenerName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return FiveAdFunctions.callGetListener((FiveAdInterface) args.get(0));
             }
         });
@@ -1008,9 +1008,9 @@ public final class FiveAdFunctions extends FunctionBridge {
         Object[] setListenerName = new Object[1];
         decodeString("",
                 setListenerKey, setListenerName);
-        map.put(((String) setListenerName[0]).intern(), new Handler2() {
+        map.put(((String) setListenerName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 FiveAdFunctions.callSetListener((FiveAdInterface) args.get(0), (FiveAdListener) args.get(1));
                 return null;
             }
@@ -1021,9 +1021,9 @@ public final class FiveAdFunctions extends FunctionBridge {
         int singletonStart = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 206;
         Object[] singletonName = new Object[1];
         decodeSymbol(singletonKey, singletonCount, singletonStart, singletonName);
-        map.put(((String) singletonName[0]).intern(), new Handler2() {
+        map.put(((String) singletonName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return FiveAdFunctions.callGetSingleton();
             }
         });
@@ -1031,9 +1031,9 @@ public final class FiveAdFunctions extends FunctionBridge {
         Object[] advertiserNameName = new Object[1];
         decodeString("",
                 advertiserNameKey, advertiserNameName);
-        map.put(((String) advertiserNameName[0]).intern(), new Handler2() {
+        map.put(((String) advertiserNameName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 return (String) FiveAdFunctions.dispatch2(new Object[]{(FiveAdCustomLayout) args.get(0)}, 1758561676, -1758561676,
                         (int) System.currentTimeMillis());
             }
@@ -1044,9 +1044,9 @@ public final class FiveAdFunctions extends FunctionBridge {
         int loadListenerStart = 224 - TextUtils.getOffsetAfter("", 0);
         Object[] loadListenerName = new Object[1];
         decodeSymbol(loadListenerKey, loadListenerCount, loadListenerStart, loadListenerName);
-        map.put(((String) loadListenerName[0]).intern(), new Handler2() {
+        map.put(((String) loadListenerName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 FiveAdFunctions.callSetLoadListener((FiveAdInterface) args.get(0), (FiveAdLoadListener) args.get(1));
                 return null;
             }
@@ -1055,9 +1055,9 @@ public final class FiveAdFunctions extends FunctionBridge {
         Object[] viewEventListenerName = new Object[1];
         decodeString("",
                 viewEventListenerKey, viewEventListenerName);
-        map.put(((String) viewEventListenerName[0]).intern(), new Handler2() {
+        map.put(((String) viewEventListenerName[0]).intern(), new Handler() {
             @Override
-            public final Object invoke2(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, CallContext context) {
                 FiveAdFunctions.dispatch2(new Object[]{(FiveAdInterface) args.get(0), (FiveAdViewEventListener) args.get(1)}, -715551838,
                         715551840, (int) System.currentTimeMillis());
                 return null;

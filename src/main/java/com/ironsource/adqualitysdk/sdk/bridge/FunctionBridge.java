@@ -872,7 +872,7 @@ public abstract class FunctionBridge extends BaseBridge implements Invocable {
         return null;
     }
 
-    final void dispatchEvent(ProxyMarker proxyMarker, CallContext callContext, String str, Object... objArr) {
+    final void dispatchEvent(ValueHolder proxyMarker, CallContext callContext, String str, Object... objArr) {
         try {
             List arrayList = new ArrayList<>(Arrays.asList(objArr));
             arrayList.add(0, proxyMarker);

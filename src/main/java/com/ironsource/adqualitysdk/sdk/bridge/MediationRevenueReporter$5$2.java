@@ -26,7 +26,7 @@ final class MediationRevenueReporter$5$2 extends Action {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void ﾇ() throws Exception {
         if ((MediationRevenueReporter.access$12200(owner.this$0) ? 0 : 39) != 39) {
             int i = tickFlag + 17;
             lastTick = i % 128;
@@ -37,7 +37,7 @@ final class MediationRevenueReporter$5$2 extends Action {
             int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
             Object[] os = new Object[1];
             decode(c, i2, packedPositionGroup, os);
-            controller.notifyEvent(((String) os[0]).intern());
+            controller.sendEvent(((String) os[0]).intern());
             MediationRevenueReporter.access$12300(owner.this$0, false);
         }
         int i = lastTick + 69;

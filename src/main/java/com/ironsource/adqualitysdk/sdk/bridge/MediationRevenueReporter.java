@@ -124,7 +124,7 @@ public final class MediationRevenueReporter {
 
     public MediationRevenueReporter(AdQualityController adQualityController) {
         this.sink = adQualityController;
-        ActivityLifecycle.getInstance().register(new MediationRevenueReporter$5(this));
+        ActivityLifecycle.getInstance().addCallbacks(new MediationRevenueReporter$5(this));
     }
 
     public final void reportRevenue(ISAdQualityCustomMediationRevenue revenue) {
@@ -133,7 +133,7 @@ public final class MediationRevenueReporter {
         int i1 = i % 2;
         if (shouldReport(revenue)) {
             MediationRevenueReporter reporter = this;
-            TaskRunner.execute(new Action() {
+            aa.ｋ(new Action() {
                 private static int decodeCounter;
                 private static int decodeIndex = 1;
                 private static int stepIndex;
@@ -143,7 +143,7 @@ public final class MediationRevenueReporter {
                 private static long keyLong = -1005859123847002010L;
 
                 @Override
-                public final void run() {
+                public final void ﾇ() {
                     int i3 = stepIndex + 45;
                     stepCounter = i3 % 128;
                     int i4 = i3 % 2;
@@ -152,7 +152,7 @@ public final class MediationRevenueReporter {
                     int i5 = TextUtils.getOffsetBefore("", 0) - 228372193;
                     Object[] os = new Object[1];
                     decodeStream(c, "", "", i5, "", os);
-                    controller.dispatchEvent(((String) os[0]).intern(),
+                    controller.sendEventWithArgs(((String) os[0]).intern(),
                             Collections.singletonList(MediationRevenueReporter.access$12100(reporter, revenue)));
                     MediationRevenueReporter.access$12300(reporter, true);
                     int i6 = stepIndex + 83;

@@ -115,7 +115,7 @@ public final class MobileAdsProvider implements Offer {
         stateB = n % 128;
         int parity = n % 2;
         try {
-            if ((Prode.isActive() ? 0 : 1) != 0) {
+            if ((Prode.isEnabled() ? 0 : 1) != 0) {
                 int length = 38 - TextUtils.getOffsetBefore("", 0);
                 int offset = View.resolveSize(0, 0) + 144;
                 int shift = (ViewConfiguration.getTouchSlop() >> 8) + 33;

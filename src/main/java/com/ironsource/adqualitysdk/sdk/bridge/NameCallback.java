@@ -4,7 +4,7 @@ import com.tapjoy.TJPlacement;
 
 import java.util.List;
 
-final class NameCallback implements FunctionBridge.Handler2 {
+final class NameCallback implements FunctionBridge.Handler {
     private TapjoyBridge owner;
 
     NameCallback(TapjoyBridge tapjoyBridge) {
@@ -12,7 +12,7 @@ final class NameCallback implements FunctionBridge.Handler2 {
     }
 
     @Override
-    public final Object invoke2(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         return TapjoyBridge.getPlacementNameOf((TJPlacement) list.get(0));
     }
 }

@@ -80,14 +80,14 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        TaskRunner.execute(new Action() {
+        aa.ｋ(new Action() {
             private static final char SECOND_CHAR_KEY = '\u46a7';
             private static final char SECOND_CHAR_MIX = '\u4a18';
             private static final char FIRST_CHAR_MIX = '\uf038';
             private static final char FIRST_CHAR_KEY = '\u91b7';
 
             @Override
-            public final void run() {
+            public final void ﾇ() {
                 try {
                     Object[] actionName = new Object[1];
                     decodePair("", 36, actionName);
@@ -103,20 +103,23 @@ public final class NetworkReceiver extends BroadcastReceiver {
                             Object[] noNetworkMessage = new Object[1];
                             decodePair("", 31, noNetworkMessage);
                             Logger2.log(NetworkReceiver.this.connectivityAction, ((String) noNetworkMessage[0]).intern());
-                            TaskRunner.post(new Action() {
-                                public void run() {
+                            setConnected(false);
+                            aa.ﾇ(new Action() {
+                                public void ﾇ() {
                                     com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.notifyListeners();
                                 }
                             });
                         } else if (NetworkReceiver.checkNetwork(context)) {
-                            TaskRunner.post(new Action() {
-                                public void run() {
+                            setConnected(true);
+                            aa.ﾇ(new Action() {
+                                public void ﾇ() {
                                     com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.notifyListeners();
                                 }
                             });
                         } else {
-                            TaskRunner.post(new Action() {
-                                public void run() {
+                            setConnected(false);
+                            aa.ﾇ(new Action() {
+                                public void ﾇ() {
                                     com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.unregister();
                                 }
                             });

@@ -151,17 +151,17 @@ final class OfferEventAction extends Action {
     private static long key = 4223316315273235319L;
 
     @Override
-    public final void run() {
+    public final void ﾇ() {
         int i = stateC + 87;
         stateD = i % 128;
         int i2 = i % 2;
-        AdQualityController controller = AdQualityManager.getController(owner.parent.manager);
+        AdQualityController controller = AdQualityManager.getController(owner.manager);
         char salt = (char) (android.os.Process.getGidForName("") + 1);
         int length = (ViewConfiguration.getJumpTapTimeout() >> 16) + 23;
         int offset = ViewConfiguration.getLongPressTimeout() >> 16;
         Object[] objArr = new Object[1];
         decodeString(salt, length, offset, objArr);
-        controller.dispatchEvent(((String) objArr[0]).intern(), Collections.singletonList(eventName));
+        controller.sendEventWithArgs(((String) objArr[0]).intern(), Collections.singletonList(eventName));
         int i3 = stateD + 117;
         stateC = i3 % 128;
         int i4 = i3 % 2;

@@ -66,6 +66,38 @@ public abstract class PairNode extends ActionNode {
 
     public abstract String getTitle();
 
+    // The operator applied to the values of both operands.
+    abstract Object combine(Object first, Object second);
+
+    // Evaluates both operands in order and combines their values; a failing operand or operator gives an error.
+    @Override
+    public InterceptResult step(InvokeOptions invokeOptions, FunctionContext functionContext) {
+        InterceptResult left = first.resolve(invokeOptions, functionContext);
+        if (left.isError()) {
+            return left;
+        }
+        InterceptResult right = second.resolve(invokeOptions, functionContext);
+        if (right.isError()) {
+            return right;
+        }
+        try {
+            return new InterceptResult(combine(left.getNext(), right.getNext()));
+        } catch (RuntimeException e) {
+            return InterceptResult.error(e);
+        }
+    }
+
+    // 2 when a number is floating-point, 1 when one is a Long, else 0; a value that is no number throws.
+    static int numberKind(Object first, Object second) {
+        if (!(first instanceof Number) || !(second instanceof Number)) {
+            throw new ClassCastException();
+        }
+        if (first instanceof Double || first instanceof Float || second instanceof Double || second instanceof Float) {
+            return 2;
+        }
+        return first instanceof Long || second instanceof Long ? 1 : 0;
+    }
+
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder().append(first);

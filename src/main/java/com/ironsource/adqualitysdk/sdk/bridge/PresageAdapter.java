@@ -192,11 +192,11 @@ public final class PresageAdapter extends FunctionBridge {
     }
 
     @Override
-    final Map<String, FunctionBridge.Function> createFunctions() {
-        Map<String, FunctionBridge.Function> functions = new HashMap<>();
+    final Map<String, FunctionBridge.Handler> createHandlers() {
+        Map<String, FunctionBridge.Handler> functions = new HashMap<>();
         Object[] instanceName = new Object[1];
         decryptString(new int[]{}, 17 - TextUtils.lastIndexOf("", '0', 0), instanceName);
-        functions.put(((String) instanceName[0]).intern(), new FunctionBridge.Function() {
+        functions.put(((String) instanceName[0]).intern(), new FunctionBridge.Handler() {
             @Override
             public final Object invoke(final List<Object> list, final CallContext callContext) {
                 return getPresageInstance();
@@ -206,7 +206,7 @@ public final class PresageAdapter extends FunctionBridge {
         Object[] interstitialName = new Object[1];
         decryptChars((char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), "", "",
                 Gravity.getAbsoluteGravity(0, 0) + 1280268202, "", interstitialName);
-        functions.put(((String) interstitialName[0]).intern(), new FunctionBridge.Function() {
+        functions.put(((String) interstitialName[0]).intern(), new FunctionBridge.Handler() {
             @Override
             public final Object invoke(final List<Object> list, final CallContext callContext) {
                 setInterstitialCallback((PresageInterstitial) list.get(0), (PresageInterstitialCallback) list.get(1));
@@ -215,7 +215,7 @@ public final class PresageAdapter extends FunctionBridge {
         });
         Object[] optinVideoName = new Object[1];
         decryptString(new int[]{}, 20 - ImageFormat.getBitsPerPixel(0), optinVideoName);
-        functions.put(((String) optinVideoName[0]).intern(), new FunctionBridge.Function() {
+        functions.put(((String) optinVideoName[0]).intern(), new FunctionBridge.Handler() {
             @Override
             public final Object invoke(final List<Object> list, final CallContext callContext) {
                 applyOptinVideoCallback((PresageOptinVideo) list.get(0), (PresageOptinVideoCallback) list.get(1));

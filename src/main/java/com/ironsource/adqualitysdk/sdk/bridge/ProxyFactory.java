@@ -81,7 +81,7 @@ public final class ProxyFactory {
                     String message = ((String) out[0]).intern();
                     throw new RuntimeException(message);
                 }
-                result = (WebViewClient) holder.get();
+                result = (WebViewClient) holder.getValue();
                 int seq = seqPrimary + 55;
                 seqSecondary = seq % 128;
                 int parity = seq % 2;
@@ -108,7 +108,7 @@ public final class ProxyFactory {
                     String message = ((String) out[0]).intern();
                     throw new RuntimeException(message);
                 }
-                result = (WebChromeClient) holder.get();
+                result = (WebChromeClient) holder.getValue();
                 int seq2 = seqSecondary + 91;
                 seqPrimary = seq2 % 128;
                 int parity2 = seq2 % 2;
@@ -608,7 +608,7 @@ public final class ProxyFactory {
             Object current;
             direct: {
                 if ((seq % 2 == 0 ? 54 : 53) != 53) {
-                    current = holder.get();
+                    current = holder.getValue();
                     int check;
                     try {
                         ((Object) null).hashCode();
@@ -620,7 +620,7 @@ public final class ProxyFactory {
                         break direct;
                     }
                 } else {
-                    current = holder.get();
+                    current = holder.getValue();
                     if (current != client) {
                         break direct;
                     }
@@ -639,7 +639,7 @@ public final class ProxyFactory {
                 int seq2 = seqPrimary + 17;
                 seqSecondary = seq2 % 128;
                 int parity = seq2 % 2;
-                if (nested.get() == client) {
+                if (nested.getValue() == client) {
                     int seq3 = seqSecondary + 115;
                     seqPrimary = seq3 % 128;
                     int parity3 = seq3 % 2;
@@ -691,7 +691,7 @@ public final class ProxyFactory {
             }
             Object current;
             try {
-                current = holder.get();
+                current = holder.getValue();
                 if (current == null) {
                     return holder;
                 }
@@ -767,7 +767,7 @@ public final class ProxyFactory {
     }
 
     private static <T> ClientHolder<T> searchWithFilter(Object target, ClientFilter filter, final List<String> paths, int depth) {
-        ClientHolder holder = (ClientHolder) FieldSearch.dispatch(new Object[]{Reflector.getInstance().getRoot(), target, filter, new FieldsProvider() {
+        ClientHolder holder = (ClientHolder) ReflectiveScanner.dispatch(new Object[]{Reflector.getInstance().getRoot(), target, filter, new FieldsProvider() {
             @Override
             public final Field[] getFields(Object value) {
                 Reflector.getInstance().reset();

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ReflectionHelper extends BaseFunction {
+public final class ReflectionHelper extends BaseBridge {
 
     public static Object invokeMethod(FunctionContext ctx, List<Object> args) {
         Class<?> targetClass = getArg(args, 0, Class.class);

@@ -142,7 +142,7 @@ public final class ReflectiveScanner {
     /**
      * Reads a field value from the given object by field names.
      */
-    public static <T> T readFieldValue(Class klass, Object object, HostMatcher fieldNames, T defValue) {
+    public static <T> T readFieldValue(Class klass, Object object, ClassMatcher fieldNames, T defValue) {
         int step = stepSeed + 9;
         stepCounter = step % 128;
         int parity = step % 2;
@@ -197,7 +197,7 @@ public final class ReflectiveScanner {
     /**
      * Collects the values of all fields of the given object that match the given names.
      */
-    public static List<Object> collectFieldValues(Class klass, Object object, HostMatcher fieldNames) {
+    public static List<Object> collectFieldValues(Class klass, Object object, ClassMatcher fieldNames) {
         List<Object> values = new ArrayList<>();
         try {
             Iterator<Field> iterator = ReflectionCache.getInstance().getFieldFinder().findFields(klass, fieldNames).iterator();
@@ -917,7 +917,7 @@ public final class ReflectiveScanner {
         }
         int step = stepCounter + 59;
         stepSeed = step % 128;
-        return ReflectUtils.isInstanceOfAny(hostObject.getClass(), classNames);
+        return ReflectUtils.isAccessibleFrom(hostObject.getClass(), classNames);
     }
 
     /**
@@ -938,14 +938,14 @@ public final class ReflectiveScanner {
                             flag = 0;
                         }
                         if (flag != 0) {
-                            declaredFields = ReflectUtils.concat(declaredFields, klass.getDeclaredFields());
+                            declaredFields = ReflectUtils.concatFields(declaredFields, klass.getDeclaredFields());
                             try {
                                 int crash = 48 / 0;
                             } catch (Throwable throwable) {
                                 throw throwable;
                             }
                         } else {
-                            declaredFields = ReflectUtils.concat(declaredFields, klass.getDeclaredFields());
+                            declaredFields = ReflectUtils.concatFields(declaredFields, klass.getDeclaredFields());
                         }
                     }
                     level++;

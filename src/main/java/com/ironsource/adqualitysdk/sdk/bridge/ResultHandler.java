@@ -44,18 +44,18 @@ final class ResultHandler implements ExpressionParser.Handler2 {
 
     private ActionNode dispatch(List<Token> list) {
         ActionNode parseExpression = this.owner.parseExpression(list);
-        if ((parseExpression instanceof ErrorValue ? '>' : 'a') != '>') {
+        if ((parseExpression instanceof VariableNode ? '>' : 'a') != '>') {
             int i = scratchA + 15;
             scratchB = i % 128;
             int i2 = i % 2;
-            if ((parseExpression instanceof Reference2 ? 'c' : '^') != 'c') {
+            if ((parseExpression instanceof VariableAssignNode ? 'c' : '^') != 'c') {
                 ExpressionParser expressionParser = this.owner;
                 StringBuilder sb = new StringBuilder();
                 char c = (char) ((ViewConfiguration.getTapTimeout() >> 16) + 37428);
                 int tid = 32 - (android.os.Process.myTid() >> 22);
                 Object[] objArr = new Object[1];
                 decodeString(c, tid, -1 - (byte) KeyEvent.getModifierMetaStateMask(), objArr);
-                expressionParser.reportError(sb.append(((String) objArr[0]).intern()).append(parseExpression).toString());
+                expressionParser.error(sb.append(((String) objArr[0]).intern()).append(parseExpression).toString());
                 return null;
             }
         }

@@ -69,43 +69,43 @@ public final class ScannerFunctions extends BaseBridge {
                 } else {
                     // Four entries give class, target, matcher and value explicitly, so the class
                     // may differ from the target's runtime class.
-                    cls = BaseBridge.argAt(list, 0, Class.class);
-                    obj = BaseBridge.argAt(list, 1, Object.class);
-                    classMatcher = BaseBridge.argAt(list, 2, ClassMatcher.class);
-                    value = BaseBridge.argAt(list, 3, Object.class);
+                    cls = BaseBridge.getArg(list, 0, Class.class);
+                    obj = BaseBridge.getArg(list, 1, Object.class);
+                    classMatcher = BaseBridge.getArg(list, 2, ClassMatcher.class);
+                    value = BaseBridge.getArg(list, 3, Object.class);
                 }
             } else if (!(list.get(0) instanceof Class)) {
-                obj = BaseBridge.argAt(list, 0, Object.class);
+                obj = BaseBridge.getArg(list, 0, Object.class);
                 cls = obj.getClass();
-                classMatcher = BaseBridge.argAt(list, 1, ClassMatcher.class);
-                value = BaseBridge.argAt(list, 2, Object.class);
+                classMatcher = BaseBridge.getArg(list, 1, ClassMatcher.class);
+                value = BaseBridge.getArg(list, 2, Object.class);
             } else {
-                cls = BaseBridge.argAt(list, 0, Class.class);
+                cls = BaseBridge.getArg(list, 0, Class.class);
                 // A ClassMatcher in second place means there is no target: the layout is class,
                 // matcher, value. Otherwise it is class, target, matcher with no value.
                 if (list.get(1) instanceof ClassMatcher) {
                     int i4 = counter + 125;
                     index = i4 % 128;
                     if (i4 % 2 == 0) {
-                        classMatcher = BaseBridge.argAt(list, 0, ClassMatcher.class);
-                        value = BaseBridge.argAt(list, 3, Object.class);
+                        classMatcher = BaseBridge.getArg(list, 0, ClassMatcher.class);
+                        value = BaseBridge.getArg(list, 3, Object.class);
                     } else {
-                        classMatcher = BaseBridge.argAt(list, 1, ClassMatcher.class);
-                        value = BaseBridge.argAt(list, 2, Object.class);
+                        classMatcher = BaseBridge.getArg(list, 1, ClassMatcher.class);
+                        value = BaseBridge.getArg(list, 2, Object.class);
                     }
                     obj = null;
                 } else {
-                    obj = BaseBridge.argAt(list, 1, Object.class);
-                    classMatcher = BaseBridge.argAt(list, 2, ClassMatcher.class);
+                    obj = BaseBridge.getArg(list, 1, Object.class);
+                    classMatcher = BaseBridge.getArg(list, 2, ClassMatcher.class);
                     value = null;
                 }
             }
         } else {
             if (list.get(0) instanceof Class) {
-                cls = BaseBridge.argAt(list, 0, Class.class);
+                cls = BaseBridge.getArg(list, 0, Class.class);
                 obj = null;
             } else {
-                obj = BaseBridge.argAt(list, 0, Object.class);
+                obj = BaseBridge.getArg(list, 0, Object.class);
                 // A null target leaves the class null rather than failing.
                 if (obj != null) {
                     index = (counter + 5) % 128;
@@ -114,7 +114,7 @@ public final class ScannerFunctions extends BaseBridge {
                     cls = null;
                 }
             }
-            classMatcher = BaseBridge.argAt(list, 1, ClassMatcher.class);
+            classMatcher = BaseBridge.getArg(list, 1, ClassMatcher.class);
             index = (counter + 87) % 128;
             value = null;
         }
@@ -128,8 +128,8 @@ public final class ScannerFunctions extends BaseBridge {
      * entry fails on intValue.
      */
     public static ScriptSession.MethodDispatcher createDispatcher(List<Object> list) {
-        List dispatchList = BaseBridge.argAt(list, 0, List.class);
-        int intValue = BaseBridge.argAt(list, 1, Integer.class).intValue();
+        List dispatchList = BaseBridge.getArg(list, 0, List.class);
+        int intValue = BaseBridge.getArg(list, 1, Integer.class).intValue();
         ScriptSession.MethodDispatcher methodDispatcher = new ScriptSession.MethodDispatcher(dispatchList, intValue);
         counter = (index + 61) % 128;
         return methodDispatcher;
@@ -150,34 +150,34 @@ public final class ScannerFunctions extends BaseBridge {
                 classMatcher = null;
             } else if (list.get(0) instanceof Class) {
                 index = (counter + 13) % 128;
-                cls = BaseBridge.argAt(list, 0, Class.class);
+                cls = BaseBridge.getArg(list, 0, Class.class);
                 if (!(list.get(1) instanceof ClassMatcher)) {
-                    obj = BaseBridge.argAt(list, 1, Object.class);
-                    classMatcher = BaseBridge.argAt(list, 2, ClassMatcher.class);
+                    obj = BaseBridge.getArg(list, 1, Object.class);
+                    classMatcher = BaseBridge.getArg(list, 2, ClassMatcher.class);
                 } else {
                     index = (counter + 11) % 128;
-                    classMatcher = BaseBridge.argAt(list, 1, ClassMatcher.class);
+                    classMatcher = BaseBridge.getArg(list, 1, ClassMatcher.class);
                 }
             } else {
                 // A non-Class first entry of a three-entry list is taken as the target, so a null
                 // there fails on getClass.
-                obj = BaseBridge.argAt(list, 0, Object.class);
+                obj = BaseBridge.getArg(list, 0, Object.class);
                 cls = obj.getClass();
-                classMatcher = BaseBridge.argAt(list, 1, ClassMatcher.class);
+                classMatcher = BaseBridge.getArg(list, 1, ClassMatcher.class);
             }
         } else {
             if (!(list.get(0) instanceof Class)) {
-                obj = BaseBridge.argAt(list, 0, Object.class);
+                obj = BaseBridge.getArg(list, 0, Object.class);
                 if (obj != null) {
                     cls = obj.getClass();
                 }
             } else {
-                cls = BaseBridge.argAt(list, 0, Class.class);
+                cls = BaseBridge.getArg(list, 0, Class.class);
             }
-            classMatcher = BaseBridge.argAt(list, 1, ClassMatcher.class);
+            classMatcher = BaseBridge.getArg(list, 1, ClassMatcher.class);
         }
         Reflector.getInstance().getScanner();
-        return ReflectiveScanner.collectFields(cls, obj, classMatcher);
+        return ReflectiveScanner.collectFieldValues(cls, obj, classMatcher);
     }
 
     /**
@@ -187,12 +187,12 @@ public final class ScannerFunctions extends BaseBridge {
      */
     public final <T> ClientHolder<T> createResponse(final InvokeOptions invokeOptions, final FunctionContext functionContext, List<Object> list) {
         counter = (index + 99) % 128;
-        Object target = BaseBridge.argAt(list, 0, Object.class);
-        final ScriptSession scriptSession = BaseBridge.argAt(list, 1, ScriptSession.class);
+        Object target = BaseBridge.getArg(list, 0, Object.class);
+        final ScriptSession scriptSession = BaseBridge.getArg(list, 1, ScriptSession.class);
         final List argList = argList(list, 2);
         // Without a session no query can be built, so null is returned.
         if (scriptSession != null) {
-            ClientQuery query = scriptSession.newQuery(new ClientFilter() {
+            ScanConfig query = scriptSession.buildResponse(new ClientFilter() {
                 @Override
                 public final boolean accept(ClientHolder clientHolder) {
                     return scriptSession.getSession().matches(clientHolder, invokeOptions, functionContext, argList);
@@ -201,7 +201,7 @@ public final class ScannerFunctions extends BaseBridge {
             ReflectiveScanner scanner = Reflector.getInstance().getScanner();
             // Returns the first holder the scanner finds for the target that passes the query, or
             // whatever lookupOrScan yields when none does.
-            ClientHolder clientHolder = (ClientHolder) ReflectiveScanner.lookupOrScan(new Object[]{scanner, target, query}, 1536748974, -1536748973, System.identityHashCode(scanner));
+            ClientHolder clientHolder = (ClientHolder) ReflectiveScanner.dispatch(new Object[]{scanner, target, query}, 1536748974, -1536748973, System.identityHashCode(scanner));
             counter = (index + 41) % 128;
             return clientHolder;
         }
@@ -234,7 +234,7 @@ public final class ScannerFunctions extends BaseBridge {
 
     /**
      * This is the multi-result form of createResponse. It returns every matching holder from
-     * scanAll, or null without a session.
+     * findAll, or null without a session.
      */
     public final List<ClientHolder> buildResponses(final InvokeOptions invokeOptions, final FunctionContext functionContext, List<Object> list) {
         int i = counter + 29;
@@ -245,29 +245,29 @@ public final class ScannerFunctions extends BaseBridge {
         // Which of the first two entries is read as the target and which as the session depends on
         // the parity of counter + 29.
         if (i % 2 != 0) {
-            target = BaseBridge.argAt(list, 0, Object.class);
-            scriptSession = BaseBridge.argAt(list, 1, ScriptSession.class);
+            target = BaseBridge.getArg(list, 0, Object.class);
+            scriptSession = BaseBridge.getArg(list, 1, ScriptSession.class);
             argList = argList(list, 2);
             if (scriptSession == null) {
                 counter = (index + 31) % 128;
                 return null;
             }
         } else {
-            target = BaseBridge.argAt(list, 1, Object.class);
-            scriptSession = BaseBridge.argAt(list, 0, ScriptSession.class);
+            target = BaseBridge.getArg(list, 1, Object.class);
+            scriptSession = BaseBridge.getArg(list, 0, ScriptSession.class);
             argList = argList(list, 2);
             if (scriptSession == null) {
                 counter = (index + 31) % 128;
                 return null;
             }
         }
-        ClientQuery query = scriptSession.newQuery(new ClientFilter() {
+        ScanConfig query = scriptSession.buildResponse(new ClientFilter() {
             @Override
             public final boolean accept(ClientHolder clientHolder) {
                 return scriptSession.getSession().matches(clientHolder, invokeOptions, functionContext, argList);
             }
         });
-        return Reflector.getInstance().getScanner().scanAll(target, query);
+        return Reflector.getInstance().getScanner().findAll(target, query);
     }
 
     /**
@@ -305,22 +305,22 @@ public final class ScannerFunctions extends BaseBridge {
         counter = (index + 81) % 128;
         if (list.get(0) instanceof Class) {
             counter = (index + 19) % 128;
-            Class cls = BaseBridge.argAt(list, 0, Class.class);
-            String name = BaseBridge.argAt(list, 1, String.class);
-            return Reflector.getInstance().getScanner().readStaticString(cls, name);
+            Class cls = BaseBridge.getArg(list, 0, Class.class);
+            String name = BaseBridge.getArg(list, 1, String.class);
+            return Reflector.getInstance().getScanner().findStringField(cls, name);
         }
-        Object target = BaseBridge.argAt(list, 0, Object.class);
+        Object target = BaseBridge.getArg(list, 0, Object.class);
         // A plain List is wrapped in a JSONArray so that the path lookup receives a single type.
         if (list.get(1) instanceof List) {
-            JSONArray jSONArray = new JSONArray(BaseBridge.argAt(list, 1, List.class));
+            JSONArray jSONArray = new JSONArray(BaseBridge.getArg(list, 1, List.class));
             ReflectiveScanner scanner = Reflector.getInstance().getScanner();
-            return (String) ReflectiveScanner.lookupOrScan(new Object[]{scanner, target, jSONArray}, -1198299665, 1198299667,
+            return (String) ReflectiveScanner.dispatch(new Object[]{scanner, target, jSONArray}, -1198299665, 1198299667,
                     System.identityHashCode(scanner));
         }
         // Anything that is neither a List nor a JSONArray is read as a field name string.
         if (!(list.get(1) instanceof JSONArray)) {
-            String name = BaseBridge.argAt(list, 1, String.class);
-            return Reflector.getInstance().getScanner().readInstanceString(target, name);
+            String name = BaseBridge.getArg(list, 1, String.class);
+            return Reflector.getInstance().getScanner().findStringValue(target, name);
         }
         int i = counter + 103;
         index = i % 128;
@@ -328,13 +328,13 @@ public final class ScannerFunctions extends BaseBridge {
         // The parity of counter + 103 decides whether the path is read from the second entry or
         // from the first.
         if (i % 2 != 0) {
-            JSONArray jSONArray = BaseBridge.argAt(list, 1, JSONArray.class);
+            JSONArray jSONArray = BaseBridge.getArg(list, 1, JSONArray.class);
             ReflectiveScanner scanner = Reflector.getInstance().getScanner();
-            result = ReflectiveScanner.lookupOrScan(new Object[]{scanner, target, jSONArray}, -1198299665, 1198299667, System.identityHashCode(scanner));
+            result = ReflectiveScanner.dispatch(new Object[]{scanner, target, jSONArray}, -1198299665, 1198299667, System.identityHashCode(scanner));
         } else {
-            JSONArray jSONArray = BaseBridge.argAt(list, 0, JSONArray.class);
+            JSONArray jSONArray = BaseBridge.getArg(list, 0, JSONArray.class);
             ReflectiveScanner scanner = Reflector.getInstance().getScanner();
-            result = ReflectiveScanner.lookupOrScan(new Object[]{scanner, target, jSONArray}, -1198299665, 1198299667, System.identityHashCode(scanner));
+            result = ReflectiveScanner.dispatch(new Object[]{scanner, target, jSONArray}, -1198299665, 1198299667, System.identityHashCode(scanner));
         }
         return (String) result;
     }

@@ -43,7 +43,7 @@ public final class Scheduler {
         }
 
         @Override
-        public final void execute() {
+        public final void ﾇ() {
             // The frame loop in scheduleIfIdle sees the cleared flag on its next pass, stops
             // reposting itself and drops frameCallback.
             this.manager.scheduled = false;
@@ -63,7 +63,7 @@ public final class Scheduler {
     }
 
     public final synchronized void start() {
-        TaskDispatcher.dispatch(new Object[]{new StartTask(this)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        aa.ｋ(new Object[]{new StartTask(this)}, -580815478, 580815478, (int) System.currentTimeMillis());
     }
 
     /**
@@ -71,13 +71,13 @@ public final class Scheduler {
      * first task arrives.
      */
     public final void addTask(VisibilityCheck task) {
-        TaskDispatcher.dispatch(new Object[]{new Action() {
+        aa.ｋ(new Object[]{new Action() {
             @Override
-            public final void execute() {
+            public final void ﾇ() {
                 Scheduler.this.pendingTasks.put(task, new Action() {
                     @Override
-                    public final void execute() {
-                        task.check();
+                    public final void ﾇ() {
+                        task.run();
                     }
                 });
                 scheduleIfIdle();
@@ -86,7 +86,7 @@ public final class Scheduler {
     }
 
     public final void removeTask(VisibilityCheck task) {
-        TaskDispatcher.dispatch(new Object[]{new RemoveTask(this, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        aa.ｋ(new Object[]{new TaskManager$3(this, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
     }
 
     // Starts the per-frame loop unless it already runs or there are no pending tasks.
@@ -95,9 +95,9 @@ public final class Scheduler {
             // Set before dispatching, so a second call made before the first frame runs does not
             // start a second loop.
             scheduled = true;
-            TaskDispatcher.dispatch(new Object[]{new Action() {
+            aa.ｋ(new Object[]{new Action() {
                 @Override
-                public final void execute() {
+                public final void ﾇ() {
                     if (scheduled) {
                         // Works on a snapshot, so adds or removes that reach pendingTasks while
                         // the actions are being posted do not disturb this iteration.
@@ -113,12 +113,12 @@ public final class Scheduler {
                         // about 20 passes per second.
                         if (Build.VERSION.SDK_INT >= 16) {
                             if (frameCallback == null) {
-                                frameCallback = new FrameTask(this, this);
+                                frameCallback = new FrameTask(Scheduler.this, this);
                             }
 
                             Choreographer.getInstance().postFrameCallback(frameCallback);
                         } else {
-                            TaskDispatcher.postDelayed(this, 50L);
+                            aa.ｋ(this, 50L);
                         }
                     } else {
                         frameCallback = null;

@@ -24,7 +24,7 @@ public class ScriptSession {
      * @param clientFilter filter to be used.
      * @return a response computed by the builder, paths, mode and filter.
      */
-    public final Response buildResponse(final ClientFilter clientFilter) {
+    public final ScanConfig buildResponse(final ClientFilter clientFilter) {
         return builder.build(clientFilter, paths, mode);
     }
 
@@ -35,7 +35,7 @@ public class ScriptSession {
     /**
      * Function dispatcher to configure and build parts of session.
      */
-    public static final class MethodDispatcher extends BaseFunction implements Invocable {
+    public static final class MethodDispatcher extends BaseBridge implements Invocable {
         private ScriptSession owner;
         private SessionState.SessionStateBuilder sessionBuilder;
 
@@ -98,7 +98,7 @@ public class ScriptSession {
 
         // Resolves the function name to a builder setter and applies the first argument.
         @Override
-        public final Object invoke(final String method, final List<Object> args,
+        public final Object call(final String method, final List<Object> args,
                               final CallContext callCtx) {
             int selector = -1;
             int hash = method.hashCode();
@@ -291,77 +291,77 @@ public class ScriptSession {
             switch (selector) {
                 case 0:
                     {
-                        this.owner.builder.setBufferSize(this.getArgument(args, 0, Integer.class).intValue());
+                        this.owner.builder.setBufferSize(this.getArg(args, 0, Integer.class).intValue());
                         return this;
                     }
                 case 1:
                     {
-                        this.owner.builder.setMaxCount(this.getArgument(args, 0, Integer.class).intValue());
+                        this.owner.builder.setMaxCount(this.getArg(args, 0, Integer.class).intValue());
                         return this;
                     }
                 case 2:
                     {
-                        this.owner.builder.setCompressed(this.getArgument(args, 0, Boolean.class).booleanValue());
+                        this.owner.builder.setCompressed(this.getArg(args, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 3:
                     {
-                        this.owner.builder.setTimeout(this.getArgument(args, 0, Integer.class).intValue());
+                        this.owner.builder.setTimeout(this.getArg(args, 0, Integer.class).intValue());
                         return this;
                     }
                 case 4:
                     {
-                        this.owner.builder.setInterval(this.getArgument(args, 0, Integer.class).intValue());
+                        this.owner.builder.setInterval(this.getArg(args, 0, Integer.class).intValue());
                         return this;
                     }
                 case 5:
                     {
-                        this.owner.builder.setEnabled(this.getArgument(args, 0, Boolean.class).booleanValue());
+                        this.owner.builder.setEnabled(this.getArg(args, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 6:
                     {
-                        this.owner.builder.setRetryCount(this.getArgument(args, 0, Integer.class).intValue());
+                        this.owner.builder.setRetryCount(this.getArg(args, 0, Integer.class).intValue());
                         return this;
                     }
                 case 7:
                     {
-                        this.owner.builder.setVerbose(this.getArgument(args, 0, Boolean.class).booleanValue());
+                        this.owner.builder.setVerbose(this.getArg(args, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 8:
                     {
-                        this.owner.builder.setLimit(this.getArgument(args, 0, Integer.class).intValue());
+                        this.owner.builder.setLimit(this.getArg(args, 0, Integer.class).intValue());
                         return this;
                     }
                 case 9:
                     {
-                        this.owner.builder.setRecursive(this.getArgument(args, 0, Boolean.class).booleanValue());
+                        this.owner.builder.setRecursive(this.getArg(args, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 10:
                     {
-                        this.owner.builder.setCached(this.getArgument(args, 0, Boolean.class).booleanValue());
+                        this.owner.builder.setCached(this.getArg(args, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 11:
                     {
-                        this.sessionBuilder.setTargetClass(this.getArgument(args, 0, Class.class));
+                        this.sessionBuilder.setTargetClass(this.getArg(args, 0, Class.class));
                         return this;
                     }
                 case 12:
                     {
-                        this.sessionBuilder.setOwnerClass(this.getArgument(args, 0, Class.class));
+                        this.sessionBuilder.setOwnerClass(this.getArg(args, 0, Class.class));
                         return this;
                     }
                 case 13:
                     {
-                        this.sessionBuilder.setFilterClass(this.getArgument(args, 0, Class.class));
+                        this.sessionBuilder.setFilterClass(this.getArg(args, 0, Class.class));
                         return this;
                     }
                 case 14:
                     {
-                        ScriptCallback callback = this.getArgument(args, 0, ScriptCallback.class);
+                        ScriptCallback callback = this.getArg(args, 0, ScriptCallback.class);
                         this.sessionBuilder.setCallback(callback);
                         this.owner.builder.setCallback(callback);
                         return this;

@@ -540,9 +540,9 @@ public abstract class SdkConfig extends BaseConfig {
         public final synchronized void release() {
                 this.handler.removeCallbacksAndMessages(null);
                 this.handler = null;
-                TaskRunner.post(new Action() {
+                aa.ﾇ(new Action() {
                         @Override
-                        public final void execute() {
+                        public final void ﾇ() {
                                 pendingListeners.clear();
                                 listeners.clear();
                                 listener = null;
@@ -598,9 +598,9 @@ public abstract class SdkConfig extends BaseConfig {
                 AdQualityContext adQualityContext = (AdQualityContext) args[2];
                 boolean scheduleFallback = (Boolean) args[3];
                 if (scheduleFallback) {
-                        TaskRunner.postDelayed(new Action() {
+                        aa.ﻐ(new Action() {
                                 @Override
-                                public final void execute() {
+                                public final void ﾇ() {
                                         config.notifyListeners();
                                 }
                         }, SdkConfig.getInstance().getInterval());
@@ -609,7 +609,7 @@ public abstract class SdkConfig extends BaseConfig {
                 JSONObject requestJson = new JSONObject();
                 try {
                         requestJson = new ConfigRequest(context, adQualityContext, config.getLastUpdateTime())
-                                .build(new JSONObject(), config.getAdLoader().getSessionData().toJson(), true, false);
+                                .build(new JSONObject(), new JSONObject().put(EventKeys.CONNECTED, config.getAdLoader().getManager().isConnected()), true, false);
                 } catch (JSONException exception) {
                         Object[] tagOut = new Object[1];
                         decryptString("", true, new int[]{}, tagOut);
@@ -643,7 +643,7 @@ public abstract class SdkConfig extends BaseConfig {
                         }
 
                         @Override
-                        public void onFailure(int error) {
+                        public void onFailure(AdResult result, String message) {
                                 if (!config.isReady() && config.callback != null) {
                                         config.callback.onReady();
                                 }
@@ -658,7 +658,7 @@ public abstract class SdkConfig extends BaseConfig {
                 if (handler != null) {
                         handler.post(new Action() {
                                 @Override
-                                public final void execute() {
+                                public final void ﾇ() {
                                         setReady(true);
 
                                         if (listener != null) {
@@ -683,7 +683,7 @@ public abstract class SdkConfig extends BaseConfig {
                 if (this.handler == null) return;
                 this.handler.post(new Action() {
                   @Override
-                  public final void execute() {
+                  public final void ﾇ() {
                     listeners.add(callbackListener);
                     if (isReady()) {
                       callbackListener.onConfigReady();
@@ -698,7 +698,7 @@ public abstract class SdkConfig extends BaseConfig {
                 if (handler != null) {
                         handler.post(new Action() {
                           @Override
-                          public final void execute() {
+                          public final void ﾇ() {
                             listener = newListener;
                             if (isReady()) {
                               newListener.onConfigReady();
@@ -809,7 +809,7 @@ public abstract class SdkConfig extends BaseConfig {
                         if (TextUtils.isEmpty(blockString)) {
                                 return map;
                         }
-                        map = JsonUtils.toMapUsing(new JSONObject(blockString), new JsonUtils.ValueReader() {
+                        map = JsonUtils.toMap(new JSONObject(blockString), new JsonUtils.ValueReader() {
                           @Override
                           public final Object readValue(JSONObject json, String key) {
                             return new Loader(json.optJSONObject(key));

@@ -25,7 +25,7 @@ public final class SessionController {
     private AdEventNotifier callbacks;
     private ConfigProvider config;
     private Context context;
-    private SessionData sessionData;
+    private ConnectorSource sessionData;
     private SessionState2 sessionState;
     private List<ActivityTracker> tasks;
     private FunctionBridge flags;
@@ -48,7 +48,7 @@ public final class SessionController {
     }
 
     /**
-     * Static accessor so the anonymous Action in stopTasks can reach the task list.
+     * Static accessor so the anonymous Action in stop can reach the task list.
      */
     static List<ActivityTracker> tasksOf(SessionController controller) {
         int i = bridgeCounter + 23;
@@ -61,7 +61,7 @@ public final class SessionController {
         return list;
     }
 
-    public SessionController(Context context, SessionData sessionData, AdEventNotifier notifier, ConfigProvider config, FunctionBridge flags) {
+    public SessionController(Context context, ConnectorSource sessionData, AdEventNotifier notifier, ConfigProvider config, FunctionBridge flags) {
         this.sessionData = sessionData;
         this.callbacks = notifier;
         this.config = config;
@@ -73,7 +73,7 @@ public final class SessionController {
         this.tasks = new ArrayList();
     }
 
-    public final void stopTasks() {
+    public final void stop() {
         int i = bridgeCounter + 33;
         bridgeIndex = i % 128;
         int i2 = i % 2;
@@ -92,9 +92,9 @@ public final class SessionController {
         }
         // The clear is deferred to the TaskRunner, so the list may still hold the stopped trackers
         // when stopTasks returns.
-        TaskRunner.submit(new Action() {
+        aa.ﾒ(new Action() {
             @Override
-            public final void run() {
+            public final void ﾇ() {
                 tasksOf(SessionController.this).clear();
             }
         });
@@ -164,10 +164,10 @@ public final class SessionController {
             int i4 = i % 2;
             return null;
         }
-        SessionData data = this.sessionData;
+        ConnectorSource data = this.sessionData;
         // The parent is the entry stored in the session map under this entry's key. Recursion
         // stops only when that lookup yields null.
-        SessionEntry parent = (SessionEntry) ((Map) SessionData.dispatch(new Object[]{data}, 1779390126, -1779390125,
+        SessionEntry parent = (SessionEntry) ((Map) ConnectorSource.dispatch(new Object[]{data}, 1779390126, -1779390125,
                 System.identityHashCode(data))).get(sessionEntry.getKey());
         return new TaskState(sessionEntry, buildTask(parent));
     }
@@ -211,7 +211,7 @@ public final class SessionController {
      * Broadcasts the event to a snapshot of the trackers. Trackers added during the broadcast are
      * not notified this time.
      */
-    public final void addTask(String str, List<Object> list) {
+    public final void notifyEvent(String str, List<Object> list) {
         int i = bridgeCounter + 85;
         bridgeIndex = i % 128;
         Iterator<ActivityTracker> iterator;
@@ -234,7 +234,7 @@ public final class SessionController {
      * Runs only while the flags are active. Each tracker is stored under its task key, so trackers
      * sharing a key overwrite one another and the last one wins.
      */
-    private synchronized void flushTasks(SessionData sessionData2, FunctionBridge functionBridge) {
+    private synchronized void flushTasks(ConnectorSource sessionData2, FunctionBridge functionBridge) {
         if (functionBridge.isActive()) {
             int i = bridgeCounter + 123;
             bridgeIndex = i % 128;
@@ -360,15 +360,15 @@ public final class SessionController {
         Object[] out = new Object[1];
         decode(packed, length, out);
         cacheWriter.write(((String) out[0]).intern(), controller.flags);
-        SessionData data = controller.sessionData;
-        Iterator iterator = ((Map) SessionData.dispatch(new Object[]{data}, 1779390126, -1779390125,
+        ConnectorSource data = controller.sessionData;
+        Iterator iterator = ((Map) ConnectorSource.dispatch(new Object[]{data}, 1779390126, -1779390125,
                 System.identityHashCode(data))).keySet().iterator();
         // The loop iterates the map's key set and fetches each entry by key. Every key is expected
         // to map to a non-null entry.
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
-            SessionData current = controller.sessionData;
-            SessionEntry sessionEntry = (SessionEntry) ((Map) SessionData.dispatch(new Object[]{current}, 1779390126,
+            ConnectorSource current = controller.sessionData;
+            SessionEntry sessionEntry = (SessionEntry) ((Map) ConnectorSource.dispatch(new Object[]{current}, 1779390126,
                     -1779390125, System.identityHashCode(current))).get(key);
             // Only entries that are not complete get a new tracker; completed entries are skipped.
             if (!sessionEntry.isComplete()) {
@@ -394,13 +394,13 @@ public final class SessionController {
         int i = bridgeIndex + 43;
         bridgeCounter = i % 128;
         boolean z = i % 2 == 0;
-        SessionData data = controller.sessionData;
+        ConnectorSource data = controller.sessionData;
         String sessionKey;
         if (!z) {
-            sessionKey = (String) SessionData.dispatch(new Object[]{data}, 1939435340, -1939435340,
+            sessionKey = (String) ConnectorSource.dispatch(new Object[]{data}, 1939435340, -1939435340,
                     System.identityHashCode(data));
         } else {
-            sessionKey = (String) SessionData.dispatch(new Object[]{data}, 1939435340, -1939435340,
+            sessionKey = (String) ConnectorSource.dispatch(new Object[]{data}, 1939435340, -1939435340,
                     System.identityHashCode(data));
             Object obj = null;
             obj.hashCode();
@@ -521,6 +521,30 @@ public final class SessionController {
         bridgeIndex = i3 % 128;
         int i4 = i3 % 2;
         return source;
+    }
+
+    public final String getId() {
+        return this.sessionData.getId();
+    }
+
+    public final String getConnectorName() {
+        return this.sessionData.getConnectorName();
+    }
+
+    public final String getConfigData() {
+        return this.sessionData.getConfigData();
+    }
+
+    public final String getMinSdkVersion() {
+        return this.sessionData.getMinSdkVersion();
+    }
+
+    public final String getMinVersion() {
+        return this.sessionData.getMinVersion();
+    }
+
+    public final String getMaxVersion() {
+        return this.sessionData.getMaxVersion();
     }
 
     public final Context getContext() {

@@ -153,7 +153,7 @@ final class SessionTimer {
             private static int listenerCounter = 1;
 
             @Override
-            public final void onConfigUpdated() {
+            public final void onConfigReady() {
                 int i1 = listenerCounter + 21;
                 listenerCursor = i1 % 128;
                 AppSession session;

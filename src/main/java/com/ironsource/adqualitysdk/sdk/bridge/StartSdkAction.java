@@ -160,14 +160,14 @@ final class StartSdkAction extends Action {
     private static long key = -2114480451718874459L;
 
     @Override
-    public final void run() {
+    public final void ﾇ() {
         AsyncStorage storage = AdQualityManager.getStorage(manager);
         long uptime = SystemClock.uptimeMillis();
         int seed = (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 55842;
         Object[] result = new Object[1];
         decodeString("", seed, result);
         StartSdkAction action = this;
-        storage.load(((String) result[0]).intern()
+        storage.fetchValue(((String) result[0]).intern()
          , new AsyncStorage.StringCallback() {
             private static int stateA;
             private static int stateB = 1;
@@ -382,7 +382,7 @@ final class StartSdkAction extends Action {
             }
 
             @Override
-            public final void onValue(String value) {
+            public final void onResult(String value) {
                 boolean empty = TextUtils.isEmpty(value);
                 int zero = 0;
                 if ((empty ? 1 : 0) == 1) {

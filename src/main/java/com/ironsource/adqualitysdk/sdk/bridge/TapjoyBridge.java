@@ -1196,7 +1196,7 @@ public final class TapjoyBridge extends FunctionBridge {
     }
 
     @Override
-    final Map<String, FunctionBridge.Handler2> createHandlers() {
+    final Map<String, FunctionBridge.Handler> createHandlers() {
         return (Map) dispatch(new Object[]{this}, 1608249261, -1608249259, System.identityHashCode(this));
     }
 

@@ -12,7 +12,7 @@ import android.os.Looper;
 public final class TaskScheduler {
 
     private Handler handler;
-    private ActivityCallbacks2 callbacks;
+    private ActivityCallbacks callbacks;
     ForegroundListener foregroundListener;
 
     boolean resumePending = false;
@@ -56,7 +56,7 @@ public final class TaskScheduler {
                 // reports the background state only if no other activity event arrives within 500 ms
                 self.handler.postDelayed(new Action() {
                     @Override
-                    public final void execute() {
+                    public final void ﾇ() {
                         resumePending = true;
                         if (self.foregroundListener != null) {
                             self.foregroundListener.onBackground(activity);

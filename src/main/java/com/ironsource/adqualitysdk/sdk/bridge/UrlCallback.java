@@ -4,7 +4,7 @@ import com.tapjoy.TJPlacementData;
 
 import java.util.List;
 
-final class UrlCallback implements FunctionBridge.Handler2 {
+final class UrlCallback implements FunctionBridge.Handler {
     private TapjoyBridge owner;
 
     UrlCallback(TapjoyBridge tapjoyBridge) {
@@ -12,7 +12,7 @@ final class UrlCallback implements FunctionBridge.Handler2 {
     }
 
     @Override
-    public final Object invoke2(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         return TapjoyBridge.getUrlOf((TJPlacementData) list.get(0));
     }
 }

@@ -29,7 +29,7 @@ public final class ViewVisibilityTracker {
      * This is scratch space for the update task. Outside a run of updateTask it is left empty.
      */
     private List<View> pendingViews;
-    private Task updateTask;
+    private VisibilityCheck updateTask;
 
     /**
      * Forwards to addListenerInternal
@@ -134,10 +134,11 @@ public final class ViewVisibilityTracker {
         listeners = new ArrayList<>();
         pendingViews = new ArrayList<>();
 
-        // push a task with the updater
-        updateTask = new Task() {
+        // push a task with the updater (a named local class: the binary name ViewVisibilityTracker$1
+        // belongs to the task that greets a new listener)
+        final class UpdateTask extends VisibilityCheck {
             @Override
-            public final void action() {
+            public final void run() {
                 // collect currently existing views
                 List<View> allViews = (List<View>) ViewBinder.dispatchCall(new Object[0], -1927445841, 1927445841, (int) System.currentTimeMillis());
 
@@ -172,7 +173,8 @@ public final class ViewVisibilityTracker {
                 access$12100(ViewVisibilityTracker.this).clear();
             }
 
-        };
+        }
+        updateTask = new UpdateTask();
     }
 
     /**
@@ -197,7 +199,7 @@ public final class ViewVisibilityTracker {
         // Every call schedules the update task, even when other listeners already exist.
         tracker.scheduleAdd();
 
-        TaskRunner.execute(new ViewVisibilityTracker$1(tracker, listener));
+        aa.ｋ(new ViewVisibilityTracker$1(tracker, listener));
 
         return null;
     }
@@ -218,9 +220,9 @@ public final class ViewVisibilityTracker {
      * schedules the updateTask task using the helper API
      */
     private void scheduleAdd() {
-        TaskManager instance = TaskManager.getInstance();
-        Task task = updateTask;
-        TaskRunner.dispatch(new Object[]{new TaskManager$2(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        Scheduler instance = Scheduler.getInstance();
+        VisibilityCheck task = updateTask;
+        aa.ｋ(new Object[]{new TaskManager$2(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
 
         int i = sCounterB + 9;
         sCounterA = i % 128;
@@ -231,9 +233,9 @@ public final class ViewVisibilityTracker {
      * schedules removal of the updateTask using the helper API
      */
     private void scheduleRemove() {
-        TaskManager instance = TaskManager.getInstance();
-        Task task = updateTask;
-        TaskRunner.dispatch(new Object[]{new TaskManager$3(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        Scheduler instance = Scheduler.getInstance();
+        VisibilityCheck task = updateTask;
+        aa.ｋ(new Object[]{new TaskManager$3(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
 
         int i = sCounterB + 3;
         sCounterA = i % 128;

@@ -160,7 +160,7 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
     }
 
     @Override
-    public final void onBridgeMessage(WebView view, String url, String scheme) {
+    public final void onBridgeCall(WebView view, String url, String scheme) {
         String keyPref = scheme.substring(0, scheme.indexOf('?'));
         String keyJson = scheme.substring(scheme.indexOf('?') + 1);
         int[] firstCodes = {};
@@ -217,7 +217,7 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
     }
 
     @Override
-    public final void onPageVisited(WebView view, String url, boolean historical) {
+    public final void onUrlChanged(WebView view, String url, boolean historical) {
         if (!adWebController.isPageEntityOnly()) {
             return;
         }
@@ -390,7 +390,7 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
     }
 
     @Override
-    public final void onPageLoaded(WebView view) {
+    public final void onPageFinished2(WebView view) {
         AdWebController.access$12000(adWebController, view);
     }
 
@@ -417,7 +417,7 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
             lookupString(128 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), null, null, "", prefix);
             Logger2.log(tagText, builder.append(((String) prefix[0]).intern()).append(exception.getLocalizedMessage()).toString());
         }
-        MessageDispatcher.dispatch(new Object[]{adWebController, page, view, AdWebController.access$12200(adWebController), adWebController.getWebViewId(view)}, 1287335665, -1287335664, System.identityHashCode(adWebController));
+        ActivityTrackerHandler.dispatch(new Object[]{adWebController, page, view, AdWebController.access$12200(adWebController), adWebController.getWebViewId(view)}, 1287335665, -1287335664, System.identityHashCode(adWebController));
     }
 
     private static Object dispatchPageEvent(Object[] args) {
@@ -447,7 +447,7 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
     }
 
     @Override
-    public final void onPageEvent(WebView view, String session) {
+    public final void onPageStarted2(WebView view, String session) {
         dispatch(new Object[]{this, view, session}, -30000047, 30000047, System.identityHashCode(this));
     }
 

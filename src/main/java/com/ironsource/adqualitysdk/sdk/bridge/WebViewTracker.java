@@ -181,10 +181,10 @@ public class WebViewTracker implements WebViewClientListener
                     this.finished = true;
                     this.loading = false;
 
-                    // The URL goes to WebViewClientHelper only when no custom client is set and
+                    // The URL goes to ProxyFactory.openIntentUrl only when no custom client is set and
                     // defaultHandling is on. Returning false lets the WebView load it itself.
                     if (!this.hasCustomClient() && webViewTracker.defaultHandling) {
-                        return WebViewClientHelper.openIntentUrl(webView, url);
+                        return ProxyFactory.openIntentUrl(webView, url);
                     } else {
                         return false;
                     }
@@ -205,8 +205,8 @@ public class WebViewTracker implements WebViewClientListener
             // as custom, and a null client returns false.
             private boolean hasCustomClient() {
                 ValueProvider client = webViewTracker.getClient();
-                if (client.getWebViewClient() != null) {
-                    Object webViewClient = client.getWebViewClient();
+                if (client.getFallbackClient() != null) {
+                    Object webViewClient = client.getFallbackClient();
                     Class c = webViewClient.getClass();
                     if (!c.equals(WebViewClient.class)) {
                         return true;

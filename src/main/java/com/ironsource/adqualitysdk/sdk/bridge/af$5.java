@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-final class af$5 implements jl {
+final class af$5 implements ViewListener {
    private af ｋ;
 
    af$5(af owner) {
@@ -10,7 +10,7 @@ final class af$5 implements jl {
    }
 
    @Override
-   public final void ﻐ(View view) {
+   public final void onAttached(View view) {
       // The same listener instance is attached to every view and recorded in the map. Removal must
       // pass that exact instance, or the listener stays attached.
       view.addOnLayoutChangeListener(af.access$12000(this.ｋ));
@@ -18,7 +18,7 @@ final class af$5 implements jl {
    }
 
    @Override
-   public final void ｋ(View view) {
+   public final void onDetached(View view) {
       view.removeOnLayoutChangeListener(af.access$12000(this.ｋ));
       af.access$12400(this.ｋ).remove(view);
    }

@@ -20,6 +20,8 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ironsource.adqualitysdk.sdk.bridge.*;
+
 /**
  * Creates interface proxies that report each call to an InvocationListener before passing it on to
  * a wrapped target.

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * State of MediationRevenueReporter's pair decoder: the read position.
+ */
+final class BlockPosition {
+   int position;
+}

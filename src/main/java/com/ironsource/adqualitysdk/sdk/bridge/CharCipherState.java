@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Stands for the hidden decoder and does not decode: its prepare always throw
+ * UnsupportedOperationException, so a decode that reaches them stops there.
+ *
+ * State of a character string decoder (EventTracker, ConfigProvider2): the read position and the
+ * key offset.
+ */
+final class CharCipherState {
+   int index;
+   int offset;
+   int position;
+
+   static char[] prepare(long key, char[] chars, int mode) {
+      throw new UnsupportedOperationException("hidden decoder");
+   }
+}

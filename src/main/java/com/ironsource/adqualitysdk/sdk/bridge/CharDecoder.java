@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Stands for the hidden decoder and does not decode: its prepare always throw
+ * UnsupportedOperationException, so a decode that reaches them stops there.
+ *
+ * State of ReflectUtils' character string decoder: the read position and the key offset.
+ */
+final class CharDecoder {
+   int offset;
+   int position;
+
+   static char[] prepare(long key, char[] chars, int mode) {
+      throw new UnsupportedOperationException("hidden decoder");
+   }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.sdk.placements.Placement;
+
+import java.util.List;
+
+final class FairBidBridgeAction15 implements FunctionBridge.Handler {
+    private FairBidBridge owner;
+
+    FairBidBridgeAction15(FairBidBridge fairBidBridge) {
+        owner = fairBidBridge;
+    }
+
+    @Override
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        return FairBidBridge.access$13400((Placement) list.get(0));
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class FairBidBridgeAction18 implements FunctionBridge.Handler {
+    private FairBidBridge owner;
+
+    FairBidBridgeAction18(FairBidBridge fairBidBridge) {
+        owner = fairBidBridge;
+    }
+
+    @Override
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        return FairBidBridge.access$13700();
+    }
+}

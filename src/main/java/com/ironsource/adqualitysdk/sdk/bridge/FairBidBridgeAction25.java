@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.List;
+
+final class FairBidBridgeAction25 implements FunctionBridge.Handler {
+    private FairBidBridge owner;
+
+    FairBidBridgeAction25(FairBidBridge fairBidBridge) {
+        owner = fairBidBridge;
+    }
+
+    @Override
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        return FairBidBridge.access$14000((ImpressionData) list.get(0));
+    }
+}

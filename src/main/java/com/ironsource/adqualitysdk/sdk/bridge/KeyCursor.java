@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * State of AdQualityController's key decoder: the read position.
+ */
+final class KeyCursor {
+   int index;
+}

@@ -1,0 +1,68 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class FunctionBridgeTest {
+
+    private static FunctionBridge sumBridge() {
+        return new FunctionBridge("test") {
+            @Override
+            String getDefaultName() {
+                return "test";
+            }
+
+            @Override
+            Class loadClass(String str) {
+                return null;
+            }
+
+            @Override
+            Map<String, Handler> createHandlers() {
+                Map<String, Handler> handlers = new HashMap<>();
+                handlers.put("sum", (list, context) -> getArg(list, 0, Integer.class) + getArg(list, 1, Integer.class));
+                return handlers;
+            }
+        };
+    }
+
+    @Test
+    public void aBridgeAnswersAScriptCallThroughItsHandler() {
+        FunctionBridge bridge = sumBridge();
+        try {
+            bridge.flush();
+            fail("the bridge's own function names are hidden strings");
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Throwable expected) {
+            // flush built the handler map before it reached them
+        }
+        assertEquals(5, bridge.call("sum", Arrays.<Object>asList(2, 3), (event, args) -> { }));
+    }
+
+    @Test
+    public void anEventGoesToTheContextWithTheProxyFirst() {
+        List<Object> emitted = new ArrayList<>();
+        ValueHolder proxy = () -> "target";
+        sumBridge().dispatchEvent(proxy, (event, args) -> {
+            emitted.add(event);
+            emitted.add(args);
+        }, "onShow", 1, "x");
+        assertEquals("onShow", emitted.get(0));
+        List<?> args = (List<?>) emitted.get(1);
+        assertSame(proxy, args.get(0));
+        assertEquals(Arrays.asList(proxy, 1, "x"), args);
+    }
+}

@@ -1,0 +1,103 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LifecycleDispatchTest {
+    private final List<String> events = new ArrayList<>();
+    private final ActivityCallbacks recorder = new ActivityCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            events.add("created" + (savedInstanceState != null ? "+state" : ""));
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            events.add("started");
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            events.add("stopped");
+        }
+    };
+
+    @Before
+    public void register() {
+        ActivityLifecycle.getInstance().addCallbacks(recorder);
+    }
+
+    @After
+    public void unregister() {
+        ActivityLifecycle.getInstance().removeCallbacks(recorder);
+    }
+
+    @Test
+    public void createdStartedAndStoppedReachTheDelegateThroughTheTasks() {
+        ab dispatcher = new ab(ActivityLifecycle.getInstance(), null, true);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+
+        ab.access$12700(dispatcher, true);
+        dispatcher.onActivityCreated(activity, null);
+        // a fresh creation resets the saved flag
+        assertFalse(ab.access$12400(dispatcher));
+        dispatcher.onActivityStarted(activity);
+        dispatcher.onActivityStopped(activity);
+        assertEquals(List.of("created", "started", "stopped"), events);
+        // not finishing: J_ does not run
+        assertFalse(ab.access$12200(dispatcher));
+    }
+
+    @Test
+    public void recreationStopsAtTheHiddenKeyAfterTheDelegateHeardIt() {
+        ab dispatcher = new ab(ActivityLifecycle.getInstance(), null, true);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        ab.access$12700(dispatcher, true);
+
+        dispatcher.onActivityCreated(activity, new Bundle());
+
+        assertEquals(List.of("created+state"), events);
+        // the flag would be read back under the hidden key: the task stopped before that
+        assertTrue(ab.access$12400(dispatcher));
+    }
+
+    @Test
+    public void aFinishingActivityRunsJOnlyWhenWanted() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        activity.finish();
+
+        ab unwanted = new ab(ActivityLifecycle.getInstance(), null, false);
+        unwanted.onActivityStopped(activity);
+        assertFalse(ab.access$12200(unwanted));
+
+        ab wanted = new ab(ActivityLifecycle.getInstance(), null, true);
+        wanted.onActivityStopped(activity);
+        assertTrue(ab.access$12200(wanted));
+        assertEquals(List.of("stopped", "stopped"), events);
+    }
+
+    @Test
+    public void theGateKeepsOutActivitiesItDoesNotName() {
+        ab dispatcher = new ab(ActivityLifecycle.getInstance(), Collections.singletonList("some.OtherActivity"), true);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        dispatcher.onActivityCreated(activity, null);
+        dispatcher.onActivityStopped(activity);
+        assertTrue(events.isEmpty());
+    }
+}

@@ -1,0 +1,59 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class LifecycleForegroundTest {
+
+    @Test
+    public void aLonePauseReportsBackgroundAndTheNextResumeForeground() {
+        ActivityLifecycle.getInstance().init(RuntimeEnvironment.getApplication());
+        List<String> reports = new ArrayList<>();
+        TaskScheduler scheduler = new TaskScheduler(new ForegroundListener() {
+            @Override
+            public void onBackground(Activity activity) {
+                reports.add("background");
+            }
+
+            @Override
+            public void onForeground(Activity activity) {
+                reports.add("foreground");
+            }
+        });
+        try {
+            ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+            // the first resume follows no background report
+            assertEquals(List.of(), reports);
+
+            controller.pause();
+            ShadowLooper.idleMainLooper(499, TimeUnit.MILLISECONDS);
+            assertEquals(List.of(), reports);
+            ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+            assertEquals(List.of("background"), reports);
+
+            controller.resume();
+            assertEquals(List.of("background", "foreground"), reports);
+
+            // a pause followed by a stop within 500 ms is not a background
+            controller.pause().stop();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(List.of("background", "foreground"), reports);
+        } finally {
+            scheduler.release();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the Five ad SDK (not the SDK itself): only the members this app calls.
+package com.five_corp.ad;
+
+public enum CreativeType {
+    NOT_DEFINED,
+    MOVIE,
+    IMAGE
+}

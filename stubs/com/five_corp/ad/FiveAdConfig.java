@@ -1,0 +1,10 @@
+// Plain stand-in for the Five ad SDK (not the SDK itself): only the members this app calls.
+package com.five_corp.ad;
+
+public class FiveAdConfig {
+    public final String appId;
+
+    public FiveAdConfig(String appId) {
+        this.appId = appId;
+    }
+}

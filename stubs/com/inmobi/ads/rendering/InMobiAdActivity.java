@@ -1,0 +1,5 @@
+// Plain stand-in for the InMobi SDK (not the SDK itself): only the members this app calls.
+package com.inmobi.ads.rendering;
+
+public class InMobiAdActivity {
+}

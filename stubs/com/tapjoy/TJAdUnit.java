@@ -1,0 +1,10 @@
+// Plain stand-in for the Tapjoy SDK (not the SDK itself): only the members this app calls.
+package com.tapjoy;
+
+public class TJAdUnit {
+    public interface TJAdUnitWebViewListener {
+    }
+
+    public interface TJAdUnitVideoListener {
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the Tapjoy SDK (not the SDK itself): only the members this app calls.
+package com.tapjoy;
+
+public class TJWebView {
+}

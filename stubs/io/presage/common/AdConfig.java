@@ -1,0 +1,5 @@
+// Plain stand-in for the Ogury (Presage) SDK (not the SDK itself): only the members this app calls.
+package io.presage.common;
+
+public class AdConfig {
+}
