@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,15 +41,10 @@ public class FunctionBridgeTest {
     @Test
     public void aBridgeAnswersAScriptCallThroughItsHandler() {
         FunctionBridge bridge = sumBridge();
-        try {
-            bridge.flush();
-            fail("the bridge's own function names are hidden strings");
-        } catch (AssertionError e) {
-            throw e;
-        } catch (Throwable expected) {
-            // flush built the handler map before it reached them
-        }
-        assertEquals(5, bridge.call("sum", Arrays.<Object>asList(2, 3), (event, args) -> { }));
+        bridge.flush();
+        CallContext context = (event, args) -> { };
+        assertEquals(5, bridge.call("sum", Arrays.<Object>asList(2, 3), context));
+        assertNull(bridge.call("missing", Arrays.<Object>asList(2, 3), context));
     }
 
     @Test

@@ -16,7 +16,7 @@ public class FunctionJsonRecordTest {
     @Test
     public void idEqualityAndTrimmedReport() throws Exception {
         JSONObject json = new JSONObject();
-        json.put(Keys.REPORT_KEY, "0123456789");
+        json.put(Keys.REPORT_KEY, "0123456789".repeat(5));
         json.put("short", "abc");
         json.put("empty", "");
         RecordEntry entry = new RecordEntry(json);
@@ -31,8 +31,8 @@ public class FunctionJsonRecordTest {
         assertEquals(json.hashCode(), record.hashCode());
         assertEquals(json.toString(), record.toString());
 
-        record.report(5);
-        assertEquals("0123456789", record.getJson().getString(Keys.REPORT_KEY));
+        record.report(40);
+        assertEquals("0123456789".repeat(5), record.getJson().getString(Keys.REPORT_KEY));
         assertEquals("abc", record.getJson().getString("short"));
         assertFalse(record.getJson().has("empty"));
         assertTrue(record.getJson().has(RecordKeys.ID));
