@@ -1123,7 +1123,7 @@ public final class BridgeFunctions extends BaseBridge {
             }
           }
           try {
-            tracker.getBridge().notify(event, eventArgs);
+            tracker.getBridge().notifyEvent(event, eventArgs);
             return;
           } catch (Exception e) {
             error = e;
