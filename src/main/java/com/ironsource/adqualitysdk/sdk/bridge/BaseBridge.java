@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Base of the classes that scripts call into (function bridges, builders, helper functions). Its
- * members read the argument list a script call hands over. The files also call it BaseFunction.
+ * members read the argument list a script call hands over.
  */
 public abstract class BaseBridge {
 
