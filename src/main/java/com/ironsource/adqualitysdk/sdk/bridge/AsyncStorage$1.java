@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * The write that AsyncStorage.putAsync posts to the storage thread: stores the value, then passes
  * the signal on (a null signal is passed on as nothing).
  */
-final class AsyncStorage$1 extends is {
+class AsyncStorage$1 extends is {
     private final AsyncStorage storage;
     private final String key;
     private final String value;

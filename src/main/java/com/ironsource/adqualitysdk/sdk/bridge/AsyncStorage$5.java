@@ -1,25 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * The write that AsyncStorage.putSync (through AsyncStorage.dispatch) posts to the storage thread: stores the value, then passes
- * the signal on (a null signal is passed on as nothing).
+ * The write that AsyncStorage.putSync (through AsyncStorage.dispatch) posts to the storage thread:
+ * the same work as AsyncStorage$1.
  */
-final class AsyncStorage$5 extends is {
-    private final AsyncStorage storage;
-    private final String key;
-    private final String value;
-    private final AsyncStorage.Signal signal;
+final class AsyncStorage$5 extends AsyncStorage$1 {
 
     AsyncStorage$5(AsyncStorage storage, String key, String value, AsyncStorage.Signal signal) {
-        this.storage = storage;
-        this.key = key;
-        this.value = value;
-        this.signal = signal;
-    }
-
-    @Override
-    public final void ﾇ() {
-        this.storage.put(this.key, this.value);
-        AsyncStorage.access$12000(this.storage, this.signal);
+        super(storage, key, value, signal);
     }
 }

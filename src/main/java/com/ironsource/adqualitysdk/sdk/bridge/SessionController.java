@@ -77,7 +77,7 @@ public final class SessionController {
         int i = bridgeCounter + 33;
         bridgeIndex = i % 128;
         int i2 = i % 2;
-        // Stops every tracker first. The list itself is cleared later, on the TaskRunner.
+        // Stops every tracker first. The list itself is cleared later, on the worker thread.
         Iterator<ActivityTracker> iterator = this.tasks.iterator();
         while (iterator.hasNext()) {
             int i3 = bridgeIndex + 53;
@@ -90,7 +90,7 @@ public final class SessionController {
                 iterator.next().stop();
             }
         }
-        // The clear is deferred to the TaskRunner, so the list may still hold the stopped trackers
+        // The clear is deferred to the worker thread, so the list may still hold the stopped trackers
         // when stopTasks returns.
         aa.ﾒ(new Action() {
             @Override
