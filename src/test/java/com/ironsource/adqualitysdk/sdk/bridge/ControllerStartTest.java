@@ -176,6 +176,23 @@ public class ControllerStartTest {
         assertHidden(loggedThrow(AdQualityController.class.getName(), "notifyInitResult"));
     }
 
+    @Test
+    public void aConnectorSourceGetsItsNetworksBridgeWhichLoadsUpToItsHiddenNames() {
+        List<Offer> offers = OfferParser.parse("{\"name\":\"tj\",\"type\":\"com.tapjoy.Tapjoy\"}");
+        assertEquals(1, offers.size());
+        assertEquals("tj", offers.get(0).getAlias());
+        assertTrue(offers.get(0).getConfig() instanceof TapjoyBridge);
+        assertTrue(OfferParser.parse("{\"name\":\"x\",\"type\":\"com.example.NoSdk\"}").isEmpty());
+
+        try {
+            newController().loadOffer(context, "source", "tj", offers.get(0), null);
+            fail("the bridge's handler names are hidden strings");
+        } catch (Throwable stop) {
+            assertHidden(stop);
+            assertTrue(reached(stop, FunctionBridge.class.getName(), "flush"));
+        }
+    }
+
     private AdQualityController newController() {
         return new AdQualityController(new ConnectorManager(null, null), null, "key", new EventReporter(), listener);
     }
@@ -223,7 +240,7 @@ public class ControllerStartTest {
     private static void assertHidden(Throwable stop) {
         assertNotNull(stop);
         assertTrue(String.valueOf(stop), stop instanceof UnsupportedEncodingException
-                || stop instanceof UnsupportedOperationException && stop.getMessage().startsWith("hidden decoder class"));
+                || stop instanceof UnsupportedOperationException && stop.getMessage().startsWith("hidden decoder"));
     }
 
     private static final class Listener implements ISAdQualityInitListener, ISAdQualityAdListener {
