@@ -40,15 +40,6 @@ final class BridgeFunctions$2 implements ForegroundListener {
 
     private void fire(Object[] eventArgs) {
         final List args = BridgeFunctions.access$12000(extras, eventArgs);
-        if (direct) {
-            callback.invoke(writer, tracker, args);
-            return;
-        }
-        aa.ﾒ(new Action() {
-            @Override
-            public final void ﾇ() {
-                callback.invoke(writer, tracker, args);
-            }
-        });
+        Callback.call(callback, writer, tracker, args, direct);
     }
 }

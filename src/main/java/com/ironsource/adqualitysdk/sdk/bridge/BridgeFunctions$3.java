@@ -44,15 +44,6 @@ final class BridgeFunctions$3 implements ViewListener {
             return;
         }
         final List args = BridgeFunctions.access$12000(extras, new Object[]{this, view});
-        if (direct) {
-            callback.invoke(writer, tracker, args);
-            return;
-        }
-        aa.ﾒ(new Action() {
-            @Override
-            public final void ﾇ() {
-                callback.invoke(writer, tracker, args);
-            }
-        });
+        Callback.call(callback, writer, tracker, args, direct);
     }
 }

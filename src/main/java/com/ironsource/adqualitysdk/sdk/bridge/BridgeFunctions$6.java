@@ -30,15 +30,6 @@ final class BridgeFunctions$6 implements SeekCompleteBinding.SeekCallback {
     @Override
     public final void onSeekComplete(SeekCompleteBinding binding, MediaPlayer player) {
         final List args = BridgeFunctions.access$12000(extras, new Object[]{this, binding, player});
-        if (direct) {
-            callback.invoke(writer, tracker, args);
-            return;
-        }
-        aa.ﾒ(new Action() {
-            @Override
-            public final void ﾇ() {
-                callback.invoke(writer, tracker, args);
-            }
-        });
+        Callback.call(callback, writer, tracker, args, direct);
     }
 }

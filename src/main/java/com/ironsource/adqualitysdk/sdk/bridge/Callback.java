@@ -11,6 +11,23 @@ public interface Callback {
     Result invoke(CacheWriter writer, ActivityTracker tracker, List<Object> args);
 
     /**
+     * Calls the callback on the calling thread when direct, else on the worker thread.
+     */
+    static void call(final Callback callback, final CacheWriter writer, final ActivityTracker tracker,
+            final List<Object> args, boolean direct) {
+        if (direct) {
+            callback.invoke(writer, tracker, args);
+            return;
+        }
+        aa.ﾒ(new Action() {
+            @Override
+            public final void ﾇ() {
+                callback.invoke(writer, tracker, args);
+            }
+        });
+    }
+
+    /**
      * What a callback gave back; invoke() reads it as a flag (for listeners that answer
      * whether they handled the event).
      */
