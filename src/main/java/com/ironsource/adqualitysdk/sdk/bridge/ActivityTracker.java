@@ -1,7 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import android.app.Activity;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,7 +12,7 @@ import java.util.Map;
  * delivered on the calling thread when it is sent in sync, else an ActivityTrackerTask delivers it
  * off the main thread; a broadcast goes to every tracker of the session instead.
  */
-public final class ActivityTracker implements CallContext {
+public final class ActivityTracker extends FunctionContext {
     private final SessionController session;
     private final ConfigProvider config;
     private final FunctionBridge bridge;
@@ -28,6 +26,7 @@ public final class ActivityTracker implements CallContext {
 
     public ActivityTracker(SessionController session, ConfigProvider config, FunctionBridge bridge, TaskState task,
             CacheWriter writer) {
+        super(task.getKey());
         this.session = session;
         this.config = config;
         this.bridge = bridge;
@@ -64,6 +63,7 @@ public final class ActivityTracker implements CallContext {
         return this.session;
     }
 
+    @Override
     public final FunctionBridge getFunctions() {
         return this.bridge;
     }
@@ -77,6 +77,47 @@ public final class ActivityTracker implements CallContext {
      */
     public final AdWebController getWebController() {
         return this.webController;
+    }
+
+    /**
+     * Runs the task's script after the scripts of the tasks it extends, the top one first: each one's
+     * code is split into tokens, parsed, and applied with this tracker as its context, all in one new
+     * scope inside the session's.
+     */
+    public final void run(InvokeOptions sessionScope) {
+        List<TaskState> chain = new ArrayList<>();
+        for (TaskState state = this.task; state != null; state = state.getParent()) {
+            chain.add(0, state);
+        }
+        InvokeOptions scope = newScope(sessionScope, this.writer);
+        for (TaskState state : chain) {
+            List<Token> tokens = Tokenizer.tokenize(state.getEntry().getCode());
+            apply(new ExpressionParser(getSource(), state.getKey()).parse(tokens), scope);
+        }
+    }
+
+    /**
+     * A new scope inside the given one that holds the session's values.
+     */
+    static InvokeOptions newScope(InvokeOptions outer, CacheWriter writer) {
+        InvokeOptions scope = new InvokeOptions(outer);
+        synchronized (writer) {
+            for (Map.Entry<String, Object> value : writer.getStore().entrySet()) {
+                scope.declare(value.getKey(), value.getValue());
+            }
+        }
+        return scope;
+    }
+
+    /**
+     * Applies a piece of script with this tracker as its context; an error it ends with is logged.
+     */
+    final InterceptResult apply(ChainInterceptor block, InvokeOptions scope) {
+        InterceptResult result = block.apply(scope, this);
+        if (result.isError()) {
+            Logger.log(getName(), "script failed", result.getNext() instanceof Throwable ? (Throwable) result.getNext() : null);
+        }
+        return result;
     }
 
     /**
@@ -144,11 +185,4 @@ public final class ActivityTracker implements CallContext {
         }
     }
 
-    /**
-     * Whether the activity is one of those the filter names (by class name); a null filter takes
-     * every activity.
-     */
-    static boolean isTracked(Activity activity, List filter) {
-        return filter == null || filter.contains(activity.getClass().getName());
-    }
 }

@@ -3,58 +3,28 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The context a script runs in: its name (the log tag), the functions its calls reach
- * (FunctionCallNode) and the listeners that the events it emits go to.
+ * The context a script runs in, which is the tracker of its task (ActivityTracker): its name (the
+ * log tag), the functions its calls reach (FunctionCallNode) and the messages sent to the callbacks
+ * its scripts registered.
  */
-public class FunctionContext implements CallContext {
-    private final String name;
-    private final Invocable functions;
+public abstract class FunctionContext implements CallContext {
     private final ContextLogger logger;
-    private final List<Invocable> listeners = new CopyOnWriteArrayList<>();
 
-    public FunctionContext(String name, Invocable functions) {
-        this.name = name;
-        this.functions = functions;
+    FunctionContext(String name) {
         this.logger = new ContextLogger(name);
-    }
-
-    public final String getName() {
-        return name;
     }
 
     public final ContextLogger getLogger() {
         return logger;
     }
 
-    public final Invocable getFunctions() {
-        return functions;
-    }
+    public abstract Invocable getFunctions();
 
-    public final void addListener(Invocable listener) {
-        listeners.add(listener);
-    }
-
-    // Hands the event with its arguments to every listener, as a call named after the event.
-    @Override
-    public final void emit(String event, List<Object> args) {
-        for (Invocable listener : listeners) {
-            listener.call(event, args, this);
-        }
-    }
-
-    // Emits the event, logging it when asked; a failing listener is logged (and reported when asked).
-    public static void sendEvent(FunctionContext context, String event, boolean log, boolean report, List args) {
-        try {
-            if (log) {
-                Logger.debug(context.name, event);
-            }
-            context.emit(event, args);
-        } catch (Exception e) {
-            Logger.reportException(context.name, event, e, report);
-        }
+    // Sends the message to the tracker's callbacks: see ActivityTracker.dispatchMessage.
+    public static void sendEvent(FunctionContext context, String event, boolean sync, boolean broadcast, List args) {
+        ActivityTracker.dispatchMessage((ActivityTracker) context, event, sync, broadcast, args);
     }
 
     // True when no filter is given or the filter names the activity's class.

@@ -28,7 +28,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
     private static boolean decodeFromChars = true;
     private static char[] alphabet = {};
     private static char[] sliceAlphabet = {};
-    private ActivityTracker owner;
+    private FunctionContext owner;
     private List activityFilter;
 
     // The arithmetic keys select between the event path and the onActivityCreated handling.
@@ -41,14 +41,14 @@ final class LifecycleCallbacks extends ActivityCallbacks {
             String name = (String) args[1];
             boolean flag = (Boolean) args[2];
             List list = (List) args[3];
-            ActivityTracker context = callbacks.owner;
+            FunctionContext context = callbacks.owner;
             StringBuilder builder = new StringBuilder();
             int offset = (ViewConfiguration.getPressedStateDuration() >> 16) + 127;
             Object[] decoded = new Object[1];
             decode(offset, null, null,
                     "",
                     decoded);
-            ActivityTracker.dispatchMessage(context, builder.append(((String) decoded[0]).intern()).append(name).toString(), flag, false,
+            FunctionContext.sendEvent(context, builder.append(((String) decoded[0]).intern()).append(name).toString(), flag, false,
                     list);
             int exitTick = stateCounterB + 63;
             stateCounterA = exitTick % 128;
@@ -413,7 +413,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
         }
     }
 
-    LifecycleCallbacks(ActivityTracker functionContext, List list) {
+    LifecycleCallbacks(FunctionContext functionContext, List list) {
         this.owner = functionContext;
         this.activityFilter = list;
     }
@@ -476,16 +476,16 @@ final class LifecycleCallbacks extends ActivityCallbacks {
         int entryTick = stateCounterA + 17;
         stateCounterB = entryTick % 128;
         if ((entryTick % 2 == 0 ? 1 : 0) != 1) {
-            ActivityTracker context = callbacks.owner;
-            if ((ActivityTracker.isTracked(activity, callbacks.activityFilter) ? 3 : 91) != 3) {
+            FunctionContext context = callbacks.owner;
+            if ((FunctionContext.isTracked(activity, callbacks.activityFilter) ? 3 : 91) != 3) {
                 int exitTick = stateCounterA + 103;
                 stateCounterB = exitTick % 128;
                 int exitParity = exitTick % 2;
                 return null;
             }
         } else {
-            ActivityTracker context = callbacks.owner;
-            boolean tracked = ActivityTracker.isTracked(activity, callbacks.activityFilter);
+            FunctionContext context = callbacks.owner;
+            boolean tracked = FunctionContext.isTracked(activity, callbacks.activityFilter);
             try {
                 int trap = 14 / 0;
             } catch (Throwable e) {
@@ -515,7 +515,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        if ((ActivityTracker.isTracked(activity, activityFilter) ? 1 : 0) != 0) {
+        if ((FunctionContext.isTracked(activity, activityFilter) ? 1 : 0) != 0) {
             int entryTick = stateCounterA + 53;
             stateCounterB = entryTick % 128;
             int entryParity = entryTick % 2;
@@ -536,7 +536,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
         int entryTick = stateCounterB + 83;
         stateCounterA = entryTick % 128;
         if ((entryTick % 2 != 0 ? 1 : 0) != 0) {
-            boolean tracked = ActivityTracker.isTracked(activity, activityFilter);
+            boolean tracked = FunctionContext.isTracked(activity, activityFilter);
             int marker;
             try {
                 ((Object) null).hashCode();
@@ -547,7 +547,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
             if (marker == 38) {
                 return;
             }
-        } else if (!ActivityTracker.isTracked(activity, activityFilter)) {
+        } else if (!FunctionContext.isTracked(activity, activityFilter)) {
             return;
         }
         int[] params = {};
@@ -564,7 +564,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
         int entryTick = stateCounterB + 109;
         stateCounterA = entryTick % 128;
         int entryParity = entryTick % 2;
-        if ((ActivityTracker.isTracked(activity, activityFilter) ? 23 : 90) == 23) {
+        if ((FunctionContext.isTracked(activity, activityFilter) ? 23 : 90) == 23) {
             int tick = stateCounterA + 7;
             stateCounterB = tick % 128;
             int parity = tick % 2;
@@ -580,7 +580,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
         int entryTick = stateCounterB + 75;
         stateCounterA = entryTick % 128;
         if (entryTick % 2 != 0) {
-            boolean tracked = ActivityTracker.isTracked(activity, activityFilter);
+            boolean tracked = FunctionContext.isTracked(activity, activityFilter);
             int marker;
             try {
                 int trap = 79 / 0;
@@ -591,7 +591,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
             if (marker == 39) {
                 return;
             }
-        } else if ((ActivityTracker.isTracked(activity, activityFilter) ? 10 : 79) == 79) {
+        } else if ((FunctionContext.isTracked(activity, activityFilter) ? 10 : 79) == 79) {
             return;
         }
         int[] params = {};
@@ -608,7 +608,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
         int entryTick = stateCounterB + 17;
         stateCounterA = entryTick % 128;
         if ((entryTick % 2 != 0 ? 1 : 0) != 0) {
-            boolean tracked = ActivityTracker.isTracked(activity, activityFilter);
+            boolean tracked = FunctionContext.isTracked(activity, activityFilter);
             try {
                 int trap = 31 / 0;
             } catch (Throwable e) {
@@ -617,7 +617,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
             if (!tracked) {
                 return;
             }
-        } else if ((ActivityTracker.isTracked(activity, activityFilter) ? 88 : 56) != 88) {
+        } else if ((FunctionContext.isTracked(activity, activityFilter) ? 88 : 56) != 88) {
             return;
         }
         int[] params = {};
@@ -635,14 +635,14 @@ final class LifecycleCallbacks extends ActivityCallbacks {
         int entryTick = stateCounterB + 37;
         stateCounterA = entryTick % 128;
         if ((entryTick % 2 != 0 ? 0 : 1) != 0) {
-            if ((ActivityTracker.isTracked(activity, activityFilter) ? 90 : 39) != 90) {
+            if ((FunctionContext.isTracked(activity, activityFilter) ? 90 : 39) != 90) {
                 int exitTick = stateCounterA + 39;
                 stateCounterB = exitTick % 128;
                 int exitParity = exitTick % 2;
                 return;
             }
         } else {
-            boolean tracked = ActivityTracker.isTracked(activity, activityFilter);
+            boolean tracked = FunctionContext.isTracked(activity, activityFilter);
             try {
                 ((Object) null).hashCode();
             } catch (Throwable e) {

@@ -318,8 +318,8 @@ public final class SessionController {
     }
 
     /**
-     * Order matters here: apply the stored state, write the flags, create trackers for the
-     * incomplete entries, then flush them into the cache store.
+     * Order matters here: apply the stored state, write the flags, create, register and run trackers
+     * for the incomplete entries, then flush them into the cache store.
      */
     private static Object refreshImpl(Object[] args) {
         SessionController controller = (SessionController) args[0];
@@ -373,9 +373,11 @@ public final class SessionController {
             // Only entries that are not complete get a new tracker; completed entries are skipped.
             if (!sessionEntry.isComplete()) {
                 TaskState taskState = controller.buildTask(sessionEntry);
-                dispatch(new Object[]{controller, new ActivityTracker(controller, controller.config, controller.flags,
-                        taskState, controller.sessionData.getCacheWriter())}, 1024922074, -1024922074,
+                ActivityTracker tracker = new ActivityTracker(controller, controller.config, controller.flags,
+                        taskState, controller.sessionData.getCacheWriter());
+                dispatch(new Object[]{controller, tracker}, 1024922074, -1024922074,
                         System.identityHashCode(controller));
+                tracker.run(controller.sessionData.getScope());
             }
         }
         // The flush runs after all trackers are registered, so trackers created in this refresh

@@ -137,7 +137,16 @@ public class ScriptLanguageTest {
             calls.add(args);
             return name + args.size();
         };
-        FunctionContext context = new FunctionContext("script", functions);
+        FunctionContext context = new FunctionContext("script") {
+            @Override
+            public Invocable getFunctions() {
+                return functions;
+            }
+
+            @Override
+            public void emit(String event, List<Object> args) {
+            }
+        };
         InvokeOptions scope = InvokeOptions.getInstance();
         scope.declare("bridge", functions);
 
@@ -164,18 +173,6 @@ public class ScriptLanguageTest {
         assertTrue(thrown.isError());
         assertTrue(thrown.getNext() instanceof NumberFormatException);
         assertTrue(evaluate(new SymbolNode("no.such.Type", AT)).getNext() instanceof ClassNotFoundException);
-    }
-
-    @Test
-    public void sentEventsReachTheListenersAndAFailingListenerIsOnlyLogged() {
-        FunctionContext context = new FunctionContext("script", null);
-        List<Object> events = new ArrayList<>();
-        context.addListener((name, args, ctx) -> events.add(name + args));
-        context.addListener((name, args, ctx) -> {
-            throw new IllegalStateException(name);
-        });
-        FunctionContext.sendEvent(context, "resumed", true, false, Arrays.asList(1));
-        assertEquals(Arrays.asList("resumed[1]"), events);
     }
 
     @Test
