@@ -12,7 +12,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Object-graph scans. A ReflectiveScanner decodes a hidden label when constructed, so the scans that
@@ -35,6 +39,12 @@ public class ReflectionScannerTest {
         Leaf right;
         String label;
         String code;
+    }
+
+    static final class Containers {
+        final List<Leaf> list = new LinkedList<>(Collections.singletonList(new Leaf("d")));
+        final Map<String, Leaf> map = new TreeMap<>(Collections.singletonMap("k", new Leaf("e")));
+        final Leaf[] array = {new Leaf("f")};
     }
 
     /** A scanner as getScanner() would give it, without the constructor that stops at its hidden label. */
@@ -77,6 +87,16 @@ public class ReflectionScannerTest {
         ClientHolder deep = found.get(1);
         assertEquals("left", deep.getField().getName());
         assertEquals("next", deep.getParent().getField().getName());
+
+        // with no class prefixes the walk goes on into java.util's and java.lang's own fields (opened in
+        // the pom): a LinkedList's node and a TreeMap's entry hold their values in fields; an array has
+        // no fields, so the walk passes it by
+        Containers containers = new Containers();
+        values.clear();
+        for (ClientHolder holder : scannerWithoutLabel().findAll(containers, config)) {
+            values.add(holder.getValue());
+        }
+        assertEquals(Arrays.asList(containers.list.get(0), containers.map.get("k")), values);
     }
 
     @Test
