@@ -33,9 +33,13 @@ public final class WebTask {
         }
         previousClient = ProxyFactory.getWebViewClient(view);
         previousChromeClient = ProxyFactory.getWebChromeClient(view);
+        // a new tracker hooks the view as it is made; one that was there (a start after a stop) is hooked again
+        boolean existed = WebViewTracker.exists(view);
         WebViewTracker tracker = WebViewTracker.getOrCreate(view, urlPrefix, defaultHandling);
-        tracker.installWebViewClient();
-        tracker.installChromeClient();
+        if (existed) {
+            tracker.installWebViewClient();
+            tracker.installChromeClient();
+        }
         started = true;
     }
 

@@ -56,6 +56,10 @@ public class WebViewTracker implements WebViewClientListener
         return i;
     }
 
+    static boolean exists(WebView webView) {
+        return instances.get(webView) != null;
+    }
+
     public final void installWebViewClient() {
         this.bridge.setWebViewClient(this.createWebViewClient());
     }

@@ -224,7 +224,7 @@ public class ControllerStartTest {
         return null;
     }
 
-    private static boolean reached(Throwable thrown, String className, String method) {
+    static boolean reached(Throwable thrown, String className, String method) {
         for (StackTraceElement element : thrown.getStackTrace()) {
             if (element.getClassName().equals(className) && element.getMethodName().equals(method)) {
                 return true;
@@ -237,7 +237,7 @@ public class ControllerStartTest {
      * A decoder stopped: the hidden helper refused, or the decoder's charset (a hidden string too)
      * is empty.
      */
-    private static void assertHidden(Throwable stop) {
+    static void assertHidden(Throwable stop) {
         assertNotNull(stop);
         assertTrue(String.valueOf(stop), stop instanceof UnsupportedEncodingException
                 || stop instanceof UnsupportedOperationException && stop.getMessage().startsWith("hidden decoder"));

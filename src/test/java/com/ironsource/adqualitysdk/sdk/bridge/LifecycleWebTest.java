@@ -28,6 +28,9 @@ public class LifecycleWebTest {
     public void hookingStopsWhereDelegatingWebViewClientLoadsItsHiddenTable() {
         WebView webView = new WebView(Robolectric.buildActivity(Activity.class).setup().get());
         assertThrows(LinkageError.class, () -> WebViewTracker.getOrCreate(webView, "bridge://", false));
+        // a WebTask's start reads the view's clients before it gets the tracker, and stops there
+        Throwable stop = assertThrows(Throwable.class, () -> WebTask.create(webView, "bridge://", false).start());
+        assertTrue(ControllerStartTest.reached(stop, ProxyFactory.class.getName(), "getWebViewClient"));
     }
 
     /**
