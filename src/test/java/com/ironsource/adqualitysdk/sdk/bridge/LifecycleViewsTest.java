@@ -2,12 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -157,5 +160,41 @@ public class LifecycleViewsTest {
         assertTrue(seen.isEmpty());
         // from the main thread, the hop to the worker thread stops at its hidden name
         assertThrows(UnsupportedOperationException.class, () -> tracker.addListener(null));
+    }
+
+    @Test
+    public void aSchedulersTaskAddedFromALooperThreadRunsOncePerFrameUntilTheLastIsRemoved() throws Exception {
+        Scheduler scheduler = Scheduler.getInstance();
+        List<Boolean> runs = new ArrayList<>();
+        VisibilityCheck check = new VisibilityCheck() {
+            @Override
+            public void run() {
+                runs.add(Looper.myLooper() == Looper.getMainLooper());
+            }
+        };
+        // no frame comes by itself: the test gives the worker's loop its frames one by one
+        ShadowChoreographer.setPaused(true);
+        java.util.concurrent.Callable<Void> frame = () -> {
+            scheduler.frameCallback.doFrame(0);
+            return null;
+        };
+
+        offMain(() -> {
+            scheduler.addTask(check);
+            return null;
+        });
+        offMain(frame);
+        offMain(frame);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(true, true, true), runs);
+
+        offMain(() -> {
+            scheduler.removeTask(check);
+            return null;
+        });
+        offMain(frame);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, runs.size());
+        assertNull(scheduler.frameCallback);
     }
 }
