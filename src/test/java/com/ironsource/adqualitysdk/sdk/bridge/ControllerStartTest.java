@@ -21,6 +21,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.BufferUnderflowException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -234,13 +235,20 @@ public class ControllerStartTest {
     }
 
     /**
-     * A decoder stopped: the hidden helper refused, or the decoder's charset (a hidden string too)
-     * is empty.
+     * A decoder stopped: the hidden helper refused, the decoder's charset (a hidden string too) is
+     * empty, or it read past its emptied table.
      */
     static void assertHidden(Throwable stop) {
         assertNotNull(stop);
         assertTrue(String.valueOf(stop), stop instanceof UnsupportedEncodingException
-                || stop instanceof UnsupportedOperationException && stop.getMessage().startsWith("hidden decoder"));
+                || stop instanceof UnsupportedOperationException && stop.getMessage().startsWith("hidden decoder")
+                || stop instanceof IndexOutOfBoundsException || stop instanceof BufferUnderflowException);
+    }
+
+    /** A decoder stopped (see assertHidden), on a path that went through the given method. */
+    static void assertStop(Throwable stop, Class<?> where, String method) {
+        assertHidden(stop);
+        assertTrue(String.valueOf(stop), reached(stop, where.getName(), method));
     }
 
     private static final class Listener implements ISAdQualityInitListener, ISAdQualityAdListener {

@@ -79,7 +79,7 @@ public class FunctionAndroidApiBridgeTest {
         } catch (AssertionError e) {
             throw e;
         } catch (Throwable expected) {
-            // stops in ViewBinder.getVideoViewPlayer
+            ControllerStartTest.assertStop(expected, ViewBinder.class, "getVideoViewPlayer");
         }
     }
 }

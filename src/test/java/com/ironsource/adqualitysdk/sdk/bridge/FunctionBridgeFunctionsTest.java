@@ -16,6 +16,7 @@ public class FunctionBridgeFunctionsTest {
             fail("BridgeFunctions' string table is hidden");
         } catch (ExceptionInInitializerError expected) {
             // its static initialiser reads the emptied table
+            ControllerStartTest.assertStop(expected.getCause(), BridgeFunctions.class, "<clinit>");
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static com.ironsource.adqualitysdk.sdk.bridge.ControllerStartTest.assertStop;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
@@ -41,9 +42,12 @@ public class LifecycleScriptsTest {
     private static void stopsAtHiddenNames(ActivityTracker tracker) {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         LifecycleCallbacks callbacks = new LifecycleCallbacks(tracker, null);
-        assertThrows(Exception.class, () -> callbacks.onActivityResumed(activity));
-        assertThrows(Exception.class, () -> callbacks.onActivityCreated(activity, new Bundle()));
-        assertThrows(Exception.class, () -> callbacks.onActivityPreCreated(activity, null));
+        assertStop(assertThrows(Exception.class, () -> callbacks.onActivityResumed(activity)),
+                LifecycleCallbacks.class, "onActivityResumed");
+        assertStop(assertThrows(Exception.class, () -> callbacks.onActivityCreated(activity, new Bundle())),
+                LifecycleCallbacks.class, "onActivityCreated");
+        assertStop(assertThrows(Exception.class, () -> callbacks.onActivityPreCreated(activity, null)),
+                LifecycleCallbacks.class, "onActivityPreCreated");
 
         // an activity the filter leaves out sends nothing, so nothing stops
         LifecycleCallbacks filtered = new LifecycleCallbacks(tracker, Collections.singletonList("some.Other"));
@@ -51,8 +55,9 @@ public class LifecycleScriptsTest {
         filtered.onActivityCreated(activity, null);
 
         WebView webView = new WebView(activity);
-        assertThrows(Exception.class,
-                () -> tracker.getWebController().onPageStart(new JSONObject(), webView, webView));
+        assertStop(assertThrows(Exception.class,
+                () -> tracker.getWebController().onPageStart(new JSONObject(), webView, webView)),
+                ActivityTrackerHandler.class, "buildString");
     }
 
     @Test
@@ -66,8 +71,10 @@ public class LifecycleScriptsTest {
         ActivityTracker owner = newTracker();
         try {
             webTracker.addListener(new WebViewBridgeClient(owner.getWebController()));
-            assertThrows(Exception.class, () -> chrome.onJsPrompt(webView, "https://example.test/", "hello", "", null));
-            assertThrows(Exception.class, () -> client.shouldOverrideUrlLoading(webView, "bridge://ready?{}"));
+            assertStop(assertThrows(Exception.class, () -> chrome.onJsPrompt(webView, "https://example.test/", "hello", "", null)),
+                    WebViewBridgeClient.class, "onPageStarted2");
+            assertStop(assertThrows(Exception.class, () -> client.shouldOverrideUrlLoading(webView, "bridge://ready?{}")),
+                    WebViewBridgeClient.class, "onBridgeCall");
         } finally {
             owner.stop();
         }
@@ -90,7 +97,7 @@ public class LifecycleScriptsTest {
 
         // sent from the main thread without sync, the message goes to the worker thread, which
         // stops at its hidden name
-        assertThrows(UnsupportedOperationException.class, () -> tracker.onNotify("opened", args));
+        assertStop(assertThrows(UnsupportedOperationException.class, () -> tracker.onNotify("opened", args)), aa.class, "m_");
 
         tracker.stop();
         new ActivityTrackerTask(tracker, "opened", args).run();

@@ -70,7 +70,8 @@ public class LifecycleTouchTest {
 
         // on the main thread, the touch's hop to the worker thread stops at its hidden name, and
         // the report of that stops at ConfigProvider2's own emptied string table
-        assertThrows(RuntimeException.class, () -> button.dispatchTouchEvent(down));
+        ControllerStartTest.assertStop(assertThrows(RuntimeException.class, () -> button.dispatchTouchEvent(down)),
+                ConfigProvider2.class, "decode");
         views.offMain(() -> {
             provider.stop();
             return null;

@@ -154,7 +154,7 @@ public class ReflectionScannerTest {
             Reflector.getInstance().getScanner();
             fail("the scanner's label is a hidden string");
         } catch (Exception expected) {
-            // stops at the decode, by design
+            ControllerStartTest.assertStop(expected, ReflectiveScanner.class, "<init>");
         }
     }
 }
