@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
 import java.nio.BufferUnderflowException;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +53,7 @@ public class ControllerStartTest {
     }
 
     @Test
-    public void launcherActivityInitializesTheSdkUpToTheConfigsHiddenKeys() {
+    public void launcherActivityInitializesTheSdkUpToTheConfigsHiddenKeys() throws Exception {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
@@ -59,6 +61,14 @@ public class ControllerStartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(activity.isFinishing());
+        // the SDK's activity lifecycle registry is registered with the Application
+        Field registered = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        registered.setAccessible(true);
+        boolean found = false;
+        for (Object callbacks : (List<?>) registered.get(activity.getApplication())) {
+            found |= callbacks instanceof ab && ab.access$13100((ab) callbacks) == ActivityLifecycle.getInstance();
+        }
+        assertTrue(found);
         assertTrue(logged("TacoLoco", "initialize ad quality SDK"));
         Throwable stop = loggedThrow(AdQualityManager.class.getName(), "initialize");
         assertHidden(stop);
