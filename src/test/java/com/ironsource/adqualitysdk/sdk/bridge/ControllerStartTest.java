@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,8 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
+import java.nio.BufferUnderflowException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -50,7 +53,7 @@ public class ControllerStartTest {
     }
 
     @Test
-    public void launcherActivityInitializesTheSdkUpToTheConfigsHiddenKeys() {
+    public void launcherActivityInitializesTheSdkUpToTheConfigsHiddenKeys() throws Exception {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
@@ -58,6 +61,14 @@ public class ControllerStartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(activity.isFinishing());
+        // the SDK's activity lifecycle registry is registered with the Application
+        Field registered = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        registered.setAccessible(true);
+        boolean found = false;
+        for (Object callbacks : (List<?>) registered.get(activity.getApplication())) {
+            found |= callbacks instanceof ab && ab.access$13100((ab) callbacks) == ActivityLifecycle.getInstance();
+        }
+        assertTrue(found);
         assertTrue(logged("TacoLoco", "initialize ad quality SDK"));
         Throwable stop = loggedThrow(AdQualityManager.class.getName(), "initialize");
         assertHidden(stop);
@@ -224,7 +235,7 @@ public class ControllerStartTest {
         return null;
     }
 
-    private static boolean reached(Throwable thrown, String className, String method) {
+    static boolean reached(Throwable thrown, String className, String method) {
         for (StackTraceElement element : thrown.getStackTrace()) {
             if (element.getClassName().equals(className) && element.getMethodName().equals(method)) {
                 return true;
@@ -234,13 +245,20 @@ public class ControllerStartTest {
     }
 
     /**
-     * A decoder stopped: the hidden helper refused, or the decoder's charset (a hidden string too)
-     * is empty.
+     * A decoder stopped: the hidden helper refused, the decoder's charset (a hidden string too) is
+     * empty, or it read past its emptied table.
      */
-    private static void assertHidden(Throwable stop) {
+    static void assertHidden(Throwable stop) {
         assertNotNull(stop);
         assertTrue(String.valueOf(stop), stop instanceof UnsupportedEncodingException
-                || stop instanceof UnsupportedOperationException && stop.getMessage().startsWith("hidden decoder"));
+                || stop instanceof UnsupportedOperationException && stop.getMessage().startsWith("hidden decoder")
+                || stop instanceof IndexOutOfBoundsException || stop instanceof BufferUnderflowException);
+    }
+
+    /** A decoder stopped (see assertHidden), on a path that went through the given method. */
+    static void assertStop(Throwable stop, Class<?> where, String method) {
+        assertHidden(stop);
+        assertTrue(String.valueOf(stop), reached(stop, where.getName(), method));
     }
 
     private static final class Listener implements ISAdQualityInitListener, ISAdQualityAdListener {
