@@ -14,9 +14,9 @@ public class FunctionBridgeFunctionsTest {
         try {
             Class.forName("com.ironsource.adqualitysdk.sdk.bridge.BridgeFunctions", true, getClass().getClassLoader());
             fail("BridgeFunctions' string table is hidden");
-        } catch (ExceptionInInitializerError expected) {
+        } catch (LinkageError expected) {
             // its static initialiser reads the emptied table
-            ControllerStartTest.assertStop(expected.getCause(), BridgeFunctions.class, "<clinit>");
+            ReportingAdLoadTest.assertStoppedLoading(expected, BridgeFunctions.class);
         }
     }
 }

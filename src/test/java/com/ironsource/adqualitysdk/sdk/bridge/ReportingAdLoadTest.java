@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -28,7 +27,7 @@ public class ReportingAdLoadTest {
     /** A class whose static initializer decodes stops there: the first touch gives the decode's error. */
     static void assertStoppedLoading(Throwable thrown, Class<?> type) {
         if (thrown instanceof ExceptionInInitializerError) {
-            assertTrue(String.valueOf(thrown.getCause()), thrown.getCause() instanceof UnsupportedEncodingException);
+            ControllerStartTest.assertStop(thrown.getCause(), type, "<clinit>");
         } else {
             assertTrue(String.valueOf(thrown), thrown instanceof NoClassDefFoundError);
             assertTrue(thrown.getMessage(), thrown.getMessage().contains(type.getName()));

@@ -3,7 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,15 +172,5 @@ public class ScriptLanguageTest {
         assertTrue(thrown.isError());
         assertTrue(thrown.getNext() instanceof NumberFormatException);
         assertTrue(evaluate(new SymbolNode("no.such.Type", AT)).getNext() instanceof ClassNotFoundException);
-    }
-
-    @Test
-    public void theParserStopsWhileLoadingAtItsHiddenStringTable() {
-        try {
-            new ExpressionParser("script", "scope");
-            fail();
-        } catch (ExceptionInInitializerError e) {
-            assertTrue(e.getCause() instanceof java.io.UnsupportedEncodingException);
-        }
     }
 }

@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -62,9 +61,7 @@ public class ScriptRunTest {
         try {
             LinkageError stop = assertThrows(LinkageError.class, () -> tracker.run(source.getScope()));
             assertEquals(ActivityTracker.class.getName(), stop.getStackTrace()[0].getClassName());
-            assertTrue(String.valueOf(stop), stop instanceof ExceptionInInitializerError
-                    ? stop.getCause() instanceof UnsupportedEncodingException
-                    : stop.getMessage().contains(ExpressionParser.class.getName()));
+            ReportingAdLoadTest.assertStoppedLoading(stop, ExpressionParser.class);
         } finally {
             tracker.stop();
         }
