@@ -17,7 +17,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class FunctionBridgeTest {
 
-    private static FunctionBridge sumBridge() {
+    /** A bridge whose one function answers through the handler. */
+    static FunctionBridge bridgeWith(String function, FunctionBridge.Handler handler) {
         return new FunctionBridge("test") {
             @Override
             String getDefaultName() {
@@ -32,10 +33,15 @@ public class FunctionBridgeTest {
             @Override
             Map<String, Handler> createHandlers() {
                 Map<String, Handler> handlers = new HashMap<>();
-                handlers.put("sum", (list, context) -> getArg(list, 0, Integer.class) + getArg(list, 1, Integer.class));
+                handlers.put(function, handler);
                 return handlers;
             }
         };
+    }
+
+    private static FunctionBridge sumBridge() {
+        return bridgeWith("sum", (list, context) -> BaseBridge.getArg(list, 0, Integer.class)
+                + BaseBridge.getArg(list, 1, Integer.class));
     }
 
     @Test

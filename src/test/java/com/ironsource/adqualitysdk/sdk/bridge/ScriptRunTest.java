@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,24 +23,7 @@ public class ScriptRunTest {
     private final List<Object> calls = new ArrayList<>();
 
     private FunctionBridge bridge() {
-        return new FunctionBridge("test") {
-            @Override
-            String getDefaultName() {
-                return "test";
-            }
-
-            @Override
-            Class loadClass(String str) {
-                return null;
-            }
-
-            @Override
-            Map<String, Handler> createHandlers() {
-                Map<String, Handler> handlers = new HashMap<>();
-                handlers.put("mark", (list, context) -> calls.add(Arrays.asList(list, context)));
-                return handlers;
-            }
-        };
+        return FunctionBridgeTest.bridgeWith("mark", (list, context) -> calls.add(Arrays.asList(list, context)));
     }
 
     @Test
