@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +21,7 @@ import java.util.WeakHashMap;
  * WebView, what the event came through, and the view that the WebView is shown in).
  */
 public abstract class AdWebController {
-    private final Map<WebView, View> containers = new WeakHashMap<>();
+    private final Map<WebView, WeakReference<View>> containers = new WeakHashMap<>();
     private final List<String> domains = new ArrayList<>();
     private boolean pageReports;
     private String script;
@@ -62,7 +63,7 @@ public abstract class AdWebController {
      * start with urlPrefix, and script (when not null) is run in each page it loads.
      */
     public final synchronized void watch(WebView webView, View container, String urlPrefix, String script) {
-        this.containers.put(webView, container);
+        this.containers.put(webView, new WeakReference<>(container));
         this.script = script;
         WebViewTracker.getOrCreate(webView, urlPrefix, false).addListener(new WebViewBridgeClient(this));
     }
@@ -92,7 +93,8 @@ public abstract class AdWebController {
      * WebView itself when it was not watched with one.
      */
     public final synchronized View getWebViewId(WebView webView) {
-        View container = this.containers.get(webView);
+        WeakReference<View> ref = this.containers.get(webView);
+        View container = ref != null ? ref.get() : null;
         return container != null ? container : webView;
     }
 
