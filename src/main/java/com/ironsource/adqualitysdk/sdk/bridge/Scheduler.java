@@ -28,6 +28,7 @@ public final class Scheduler {
     Choreographer.FrameCallback frameCallback;
     ActivityCallbacks lifecycleListener;
     boolean scheduled;
+    private int loopId;
 
     private Scheduler() {
     }
@@ -95,10 +96,12 @@ public final class Scheduler {
             // Set before dispatching, so a second call made before the first frame runs does not
             // start a second loop.
             scheduled = true;
+            final int id = ++loopId;
+            frameCallback = null;
             aa.ｋ(new Object[]{new Action() {
                 @Override
                 public final void ﾇ() {
-                    if (scheduled) {
+                    if (scheduled && id == loopId) {
                         // Works on a snapshot, so adds or removes that reach pendingTasks while
                         // the actions are being posted do not disturb this iteration.
                         HashMap<VisibilityCheck, Action> tasks = new HashMap<VisibilityCheck, Action>(pendingTasks);

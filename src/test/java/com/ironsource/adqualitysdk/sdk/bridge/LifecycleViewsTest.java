@@ -197,4 +197,36 @@ public class LifecycleViewsTest {
         assertEquals(3, runs.size());
         assertNull(scheduler.frameCallback);
     }
+
+    /**
+     * A check removed and added again before the stopped loop's next pass: one loop goes on, and
+     * the check runs once a frame. The SDK's worker handler (its thread name is hidden) is the main
+     * looper's here, so the frames come from the test's clock.
+     */
+    @Test
+    public void aCheckAddedRightAfterTheLastWasRemovedRunsOncePerFrame() throws Exception {
+        Scheduler scheduler = Scheduler.getInstance();
+        List<Boolean> runs = new ArrayList<>();
+        VisibilityCheck check = new VisibilityCheck() {
+            @Override
+            public void run() {
+                runs.add(true);
+            }
+        };
+        ShadowChoreographer.setPaused(true);
+        setStatic(aa.class, "ﾇ", new Handler(Looper.getMainLooper()));
+        try {
+            scheduler.addTask(check);
+            scheduler.removeTask(check);
+            scheduler.addTask(check);
+            ShadowLooper.idleMainLooper();
+            for (int frame = 0; frame < 3; frame++) {
+                runs.clear();
+                ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+                assertEquals(1, runs.size());
+            }
+        } finally {
+            setStatic(aa.class, "ﾇ", null);
+        }
+    }
 }
