@@ -78,7 +78,7 @@ public final class SessionController {
         bridgeIndex = i % 128;
         int i2 = i % 2;
         // Stops every tracker first. The list itself is cleared later, on the worker thread.
-        Iterator<ActivityTracker> iterator = this.tasks.iterator();
+        Iterator<ActivityTracker> iterator = copyTasks().iterator();
         while (iterator.hasNext()) {
             int i3 = bridgeIndex + 53;
             bridgeCounter = i3 % 128;
@@ -95,7 +95,9 @@ public final class SessionController {
         aa.ﾒ(new Action() {
             @Override
             public final void ﾇ() {
-                tasksOf(SessionController.this).clear();
+                synchronized (SessionController.this) {
+                    tasksOf(SessionController.this).clear();
+                }
             }
         });
     }
@@ -259,7 +261,9 @@ public final class SessionController {
         int i = bridgeCounter + 89;
         bridgeIndex = i % 128;
         int i2 = i % 2;
-        controller.tasks.add(activityTracker);
+        synchronized (controller) {
+            controller.tasks.add(activityTracker);
+        }
         int i3 = bridgeIndex + 125;
         bridgeCounter = i3 % 128;
         if (i3 % 2 == 0) {
