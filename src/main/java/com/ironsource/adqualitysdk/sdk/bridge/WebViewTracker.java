@@ -151,7 +151,6 @@ public class WebViewTracker implements WebViewClientListener
 
             @Override
             public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
-                webViewTracker.onPageFinished2(webView);
                 loading = true;
             }
 

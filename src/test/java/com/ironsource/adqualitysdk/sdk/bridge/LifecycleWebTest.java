@@ -69,6 +69,7 @@ public class LifecycleWebTest {
         });
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "bridge://ready?{}"));
+        client.onPageStarted(webView, "https://example.test/", null);
         client.onPageFinished(webView, "https://example.test/");
         assertFalse(chrome.onJsPrompt(webView, "https://example.test/", "hello", "", null));
         chrome.onProgressChanged(webView, 100);
