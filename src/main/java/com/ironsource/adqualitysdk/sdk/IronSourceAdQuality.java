@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk;
 import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.bridge.AdQualityManager;
-import com.ironsource.adqualitysdk.sdk.bridge.is;
+import com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable;
 import com.ironsource.adqualitysdk.sdk.bridge.aa;
 
 /**
@@ -35,45 +35,45 @@ public final class IronSourceAdQuality {
      * A second call only sends the start event again.
      */
     public final void initialize(final Context context, final String appKey, final ISAdQualityInitListener listener) {
-        aa.ﻐ(new is() {
+        aa.ﻐ(new SafeRunnable() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 AdQualityManager.getInstance().initialize(context, appKey, listener);
             }
         });
     }
 
     public final void setAdListener(final ISAdQualityAdListener listener) {
-        aa.ﻐ(new is() {
+        aa.ﻐ(new SafeRunnable() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 AdQualityManager.getInstance().setAdListener(listener);
             }
         });
     }
 
     public final void setUserConsent(final boolean consent) {
-        aa.ﻐ(new is() {
+        aa.ﻐ(new SafeRunnable() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 AdQualityManager.getInstance().setConsentGiven(consent);
             }
         });
     }
 
     public final void sendCustomMediationRevenue(final ISAdQualityCustomMediationRevenue revenue) {
-        aa.ﻐ(new is() {
+        aa.ﻐ(new SafeRunnable() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 AdQualityManager.getInstance().sendCustomMediationRevenue(revenue);
             }
         });
     }
 
     public final void shutdown() {
-        aa.ﻐ(new is() {
+        aa.ﻐ(new SafeRunnable() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 AdQualityManager.getInstance().shutdown();
             }
         });

@@ -14,7 +14,7 @@ final class ActivityTrackerTask extends BaseTask {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         ActivityTracker.dispatchMessage(owner, message, true, false, args);
     }
 }

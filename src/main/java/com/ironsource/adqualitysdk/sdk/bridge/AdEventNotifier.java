@@ -437,7 +437,7 @@ public final class AdEventNotifier {
         AdEventNotifier self = this;
         handler.post(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 AdEventNotifier.dispatch(new Object[]{self, s, j}, 1152569808, -1152569808, (int) System.currentTimeMillis());
             }
         });

@@ -15,7 +15,7 @@ final class AdLoadTask$2 extends Action {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         callback.onFailure(result, null);
     }
 }

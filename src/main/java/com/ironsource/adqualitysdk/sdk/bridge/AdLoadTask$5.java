@@ -19,7 +19,7 @@ final class AdLoadTask$5 extends Action {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         if (result.getCode() / 100 != 2) {
             callback.onFailure(result, result.getBody());
             return;

@@ -412,7 +412,7 @@ public final class AdQualityController {
         }
         aa.ｋ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 callback.run();
             }
         });
@@ -425,7 +425,7 @@ public final class AdQualityController {
     public final synchronized void shutdown() {
         aa.ﻐ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 for (SessionController session : copySessions()) {
                     session.stop();
                 }
@@ -438,7 +438,7 @@ public final class AdQualityController {
         reporter = null;
         aa.ﻐ(new Action() {
             @Override
-            public final void ﾇ() throws Exception {
+            public final void execute() throws Exception {
                 dispatch(new Object[]{AdQualityController.this}, -835442892, 835442892,
                         (int) System.currentTimeMillis());
             }
@@ -772,7 +772,7 @@ public final class AdQualityController {
             final List<Offer> offers, final Action action) {
         aa.ﻐ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 int[] tagParams = {};
                 Object[] tagOut = new Object[1];
                 decodeLoadText("", true, tagParams, tagOut);
@@ -940,7 +940,7 @@ public final class AdQualityController {
             markTerminated(connectorName, (JSONObject) getJsonsCache().get(connectorName));
             aa.ﻐ(new Action() {
                 @Override
-                public final void ﾇ() {
+                public final void execute() {
                     session.stop();
                 }
             });

@@ -16,7 +16,7 @@ final class AdWebHostTask extends BaseTask {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         ActivityTracker.dispatchMessage(outer.tracker, message, false, flag, args);
     }
 }

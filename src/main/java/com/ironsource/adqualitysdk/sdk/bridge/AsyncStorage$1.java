@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * The write that AsyncStorage.putAsync posts to the storage thread: stores the value, then passes
  * the signal on (a null signal is passed on as nothing).
  */
-class AsyncStorage$1 extends is {
+class AsyncStorage$1 extends SafeRunnable {
     private final AsyncStorage storage;
     private final String key;
     private final String value;
@@ -18,7 +18,7 @@ class AsyncStorage$1 extends is {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         this.storage.put(this.key, this.value);
         AsyncStorage.access$12000(this.storage, this.signal);
     }

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * The read that AsyncStorage.fetchValue posts to the storage thread, behind the writes posted
  * before it: hands the value (null when there is none) to the callback.
  */
-final class AsyncStorage$2 extends is {
+final class AsyncStorage$2 extends SafeRunnable {
     private final AsyncStorage storage;
     private final String key;
     private final AsyncStorage.StringCallback callback;
@@ -16,7 +16,7 @@ final class AsyncStorage$2 extends is {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         this.callback.onResult(this.storage.getValue(this.key));
     }
 }

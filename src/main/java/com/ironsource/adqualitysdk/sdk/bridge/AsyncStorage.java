@@ -220,7 +220,7 @@ public class AsyncStorage {
             // A named local class: the binary name AsyncStorage$1 belongs to the putAsync task.
             final class SignalTask extends Action {
                 @Override
-                public final void ﾇ() {}
+                public final void execute() {}
             }
             aa.ｋ(new SignalTask());
         }

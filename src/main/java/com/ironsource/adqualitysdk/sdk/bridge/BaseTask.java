@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Another name of the task base `is`: implement ﾇ().
+ * Another name of the task base `SafeRunnable`: implement execute().
  */
-public abstract class BaseTask extends is {
+public abstract class BaseTask extends SafeRunnable {
 }

@@ -20,7 +20,7 @@ final class BridgeFunctions$1 implements SeekCompleteBinding.SeekCallback {
     public final void onSeekComplete(final SeekCompleteBinding binding, final MediaPlayer player) {
         aa.ﾒ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 callback.onSeekComplete(binding, player);
             }
         });

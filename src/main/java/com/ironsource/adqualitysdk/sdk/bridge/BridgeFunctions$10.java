@@ -20,7 +20,7 @@ final class BridgeFunctions$10 implements InfoBinding.InfoCallback {
     public final boolean onInfo(final InfoBinding binding, final MediaPlayer player, final int what, final int extra) {
         aa.ﾒ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 callback.onInfo(binding, player, what, extra);
             }
         });

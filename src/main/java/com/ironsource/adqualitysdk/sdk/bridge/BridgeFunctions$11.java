@@ -20,7 +20,7 @@ final class BridgeFunctions$11 implements ClickBinding.ClickCallback {
     public final void onClick(final ClickBinding binding, final View view) {
         aa.ﾒ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 callback.onClick(binding, view);
             }
         });

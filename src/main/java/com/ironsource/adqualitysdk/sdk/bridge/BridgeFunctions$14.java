@@ -23,7 +23,7 @@ final class BridgeFunctions$14 implements TouchBinding.TouchCallback {
         final MotionEvent copy = MotionEvent.obtain(event);
         aa.ﾒ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 try {
                     callback.onTouch(binding, view, copy);
                 } finally {

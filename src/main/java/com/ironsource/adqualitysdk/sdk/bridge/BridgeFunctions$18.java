@@ -23,7 +23,7 @@ final class BridgeFunctions$18 extends Action {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         callback.invoke(writer, tracker, BridgeFunctions.access$12000(extras, new Object[]{this}));
     }
 }

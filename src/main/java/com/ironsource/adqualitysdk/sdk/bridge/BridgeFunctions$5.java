@@ -20,7 +20,7 @@ final class BridgeFunctions$5 implements PreparedBinding.PreparedCallback {
     public final void onPrepared(final PreparedBinding binding, final MediaPlayer player) {
         aa.ﾒ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 callback.onPrepared(binding, player);
             }
         });

@@ -20,7 +20,7 @@ final class BridgeFunctions$7 implements CompletionBinding.CompletionCallback {
     public final void onCompletion(final CompletionBinding binding, final MediaPlayer player) {
         aa.ﾒ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 callback.onCompletion(binding, player);
             }
         });

@@ -21,7 +21,7 @@ public interface Callback {
         }
         aa.ﾒ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 callback.invoke(writer, tracker, args);
             }
         });

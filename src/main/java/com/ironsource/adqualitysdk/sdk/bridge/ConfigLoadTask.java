@@ -19,7 +19,7 @@ final class ConfigLoadTask extends Action {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         SdkConfig config = SdkConfig.getInstance();
         config.addListener(new ConfigListener() {
             private boolean done;

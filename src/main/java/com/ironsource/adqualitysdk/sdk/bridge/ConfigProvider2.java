@@ -52,7 +52,7 @@ public final class ConfigProvider2 {
         };
         new Handler(Looper.getMainLooper()).post(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 setTouchCallback(viewGroup, touchCallback);
                 for (int i = 0; i < viewGroup.getChildCount(); i++) {
                     View childAt = viewGroup.getChildAt(i);
@@ -402,7 +402,7 @@ public final class ConfigProvider2 {
                 }
 
                 @Override
-                public final void ﾇ() {
+                public final void execute() {
                     try {
                         int rawX = Math.round(motionEventCopy.getRawX());
                         int rawY = Math.round(motionEventCopy.getRawY());

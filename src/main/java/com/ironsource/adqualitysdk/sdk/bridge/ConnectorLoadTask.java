@@ -29,13 +29,13 @@ final class ConnectorLoadTask extends Action {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         if (!controller.isEnabled()) {
             return;
         }
         controller.loadOffersAsync(context, source, connectorName, offers, new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 controller.loadConnectors(context, sources, callback);
             }
         });

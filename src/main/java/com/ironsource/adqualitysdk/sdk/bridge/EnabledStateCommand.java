@@ -20,14 +20,14 @@ final class EnabledStateCommand extends Action {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         Handler handler = EventTracker.accessWorkerHandler(tracker);
         if (handler != null) {
             handler.removeCallbacksAndMessages(tracker);
             long delay = enabled ? 0L : EventTracker.accessSendInterval(tracker);
             handler.postAtTime(new Action() {
                 @Override
-                public final void ﾇ() {
+                public final void execute() {
                     EventTracker.accessFlushPendingInternal(tracker);
                 }
             }, tracker, SystemClock.uptimeMillis() + delay);

@@ -16,7 +16,7 @@ final class EventSendCallback {
     final void onEvent(JSONObject event) {
         EventTracker.accessProcessRequest(tracker, event, new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 if (EventTracker.accessIsIntervalElapsed(tracker, EventTracker.accessPrefsStore(tracker).size())) {
                     EventTracker.accessFlushPendingInternal(tracker);
                 }

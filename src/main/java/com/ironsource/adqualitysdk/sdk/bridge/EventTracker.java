@@ -1112,7 +1112,7 @@ public final class EventTracker {
 
         aa.ﾇ(new Action() {
             @Override
-            public void ﾇ() {
+            public void execute() {
                 for (EventListener eventListener : copy) {
                     eventListener.onEventReceived(json);
                 }

@@ -8,9 +8,9 @@ import android.view.Choreographer;
  */
 final class FrameTask implements Choreographer.FrameCallback {
     private final Scheduler manager;
-    private final is loop;
+    private final SafeRunnable loop;
 
-    FrameTask(Scheduler manager, is loop) {
+    FrameTask(Scheduler manager, SafeRunnable loop) {
         this.manager = manager;
         this.loop = loop;
     }

@@ -19,7 +19,7 @@ final class InitCallback extends Action {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         if (controller.isEnabled()) {
             AdQualityController.dispatch(new Object[]{controller, context}, 1676513855, -1676513854,
                     System.identityHashCode(controller));

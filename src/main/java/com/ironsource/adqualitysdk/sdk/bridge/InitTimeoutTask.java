@@ -12,7 +12,7 @@ final class InitTimeoutTask extends Action {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         AdQualityController.dispatch(new Object[]{controller}, -2144133009, 2144133015,
                 System.identityHashCode(controller));
         controller.notifyInitResult();

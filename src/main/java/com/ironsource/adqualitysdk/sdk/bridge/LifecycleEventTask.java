@@ -7,7 +7,7 @@ import java.util.List;
  * then hands it to this task off the main thread, which sends it again for the callbacks that run
  * there.
  */
-final class LifecycleEventTask extends is {
+final class LifecycleEventTask extends SafeRunnable {
     private final LifecycleCallbacks callbacks;
     private final String name;
     private final List list;
@@ -19,7 +19,7 @@ final class LifecycleEventTask extends is {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         LifecycleCallbacks.access$12000(this.callbacks, this.name, this.list);
     }
 }

@@ -26,7 +26,7 @@ final class MediationRevenueReporter$5$2 extends Action {
     }
 
     @Override
-    public final void ﾇ() throws Exception {
+    public final void execute() throws Exception {
         if ((MediationRevenueReporter.access$12200(owner.this$0) ? 0 : 39) != 39) {
             int i = tickFlag + 17;
             lastTick = i % 128;

@@ -143,7 +143,7 @@ public final class MediationRevenueReporter {
                 private static long keyLong = -1005859123847002010L;
 
                 @Override
-                public final void ﾇ() {
+                public final void execute() {
                     int i3 = stepIndex + 45;
                     stepCounter = i3 % 128;
                     int i4 = i3 % 2;

@@ -87,7 +87,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
             private static final char FIRST_CHAR_KEY = '\u91b7';
 
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 try {
                     Object[] actionName = new Object[1];
                     decodePair("", 36, actionName);
@@ -105,21 +105,21 @@ public final class NetworkReceiver extends BroadcastReceiver {
                             Logger2.log(NetworkReceiver.this.connectivityAction, ((String) noNetworkMessage[0]).intern());
                             setConnected(false);
                             aa.ﾇ(new Action() {
-                                public void ﾇ() {
+                                public void execute() {
                                     com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.notifyListeners();
                                 }
                             });
                         } else if (NetworkReceiver.checkNetwork(context)) {
                             setConnected(true);
                             aa.ﾇ(new Action() {
-                                public void ﾇ() {
+                                public void execute() {
                                     com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.notifyListeners();
                                 }
                             });
                         } else {
                             setConnected(false);
                             aa.ﾇ(new Action() {
-                                public void ﾇ() {
+                                public void execute() {
                                     com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.unregister();
                                 }
                             });

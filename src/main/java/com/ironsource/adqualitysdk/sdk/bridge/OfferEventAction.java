@@ -151,7 +151,7 @@ final class OfferEventAction extends Action {
     private static long key = 4223316315273235319L;
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         int i = stateC + 87;
         stateD = i % 128;
         int i2 = i % 2;

@@ -32,7 +32,7 @@ final class OfferLoadTimeoutTask extends Action {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         if (script == null || SessionLaunchTask.find(controller, connectorName) != null) {
             return;
         }

@@ -46,7 +46,7 @@ final class PrefsStore {
         return entry;
     }
 
-    final void execute(is task) {
+    final void execute(SafeRunnable task) {
         aa.ﾒ(task);
     }
 
@@ -87,7 +87,7 @@ final class PrefsStore {
     final void loadPending(final int limit, final PendingRecordsCallback callback) {
         execute(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 List<JsonRecord> pending = new ArrayList<>();
                 synchronized (PrefsStore.this) {
                     Iterator<RecordEntry> iterator = getRecords().values().iterator();

@@ -44,7 +44,7 @@ public final class Scheduler {
         }
 
         @Override
-        public final void ﾇ() {
+        public final void execute() {
             // The frame loop in scheduleIfIdle sees the cleared flag on its next pass, stops
             // reposting itself and drops frameCallback.
             this.manager.scheduled = false;
@@ -74,10 +74,10 @@ public final class Scheduler {
     public final void addTask(VisibilityCheck task) {
         aa.ｋ(new Object[]{new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 Scheduler.this.pendingTasks.put(task, new Action() {
                     @Override
-                    public final void ﾇ() {
+                    public final void execute() {
                         task.run();
                     }
                 });
@@ -100,7 +100,7 @@ public final class Scheduler {
             frameCallback = null;
             aa.ｋ(new Object[]{new Action() {
                 @Override
-                public final void ﾇ() {
+                public final void execute() {
                     if (scheduled && id == loopId) {
                         // Works on a snapshot, so adds or removes that reach pendingTasks while
                         // the actions are being posted do not disturb this iteration.

@@ -542,7 +542,7 @@ public abstract class SdkConfig extends BaseConfig {
                 this.handler = null;
                 aa.ﾇ(new Action() {
                         @Override
-                        public final void ﾇ() {
+                        public final void execute() {
                                 pendingListeners.clear();
                                 listeners.clear();
                                 listener = null;
@@ -600,7 +600,7 @@ public abstract class SdkConfig extends BaseConfig {
                 if (scheduleFallback) {
                         aa.ﻐ(new Action() {
                                 @Override
-                                public final void ﾇ() {
+                                public final void execute() {
                                         config.notifyListeners();
                                 }
                         }, SdkConfig.getInstance().getInterval());
@@ -658,7 +658,7 @@ public abstract class SdkConfig extends BaseConfig {
                 if (handler != null) {
                         handler.post(new Action() {
                                 @Override
-                                public final void ﾇ() {
+                                public final void execute() {
                                         setReady(true);
 
                                         if (listener != null) {
@@ -683,7 +683,7 @@ public abstract class SdkConfig extends BaseConfig {
                 if (this.handler == null) return;
                 this.handler.post(new Action() {
                   @Override
-                  public final void ﾇ() {
+                  public final void execute() {
                     listeners.add(callbackListener);
                     if (isReady()) {
                       callbackListener.onConfigReady();
@@ -698,7 +698,7 @@ public abstract class SdkConfig extends BaseConfig {
                 if (handler != null) {
                         handler.post(new Action() {
                           @Override
-                          public final void ﾇ() {
+                          public final void execute() {
                             listener = newListener;
                             if (isReady()) {
                               newListener.onConfigReady();

@@ -94,7 +94,7 @@ public final class SessionController {
         // when stopTasks returns.
         aa.ﾒ(new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 synchronized (SessionController.this) {
                     tasksOf(SessionController.this).clear();
                 }

@@ -39,7 +39,7 @@ final class SessionLaunchTask extends Action {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         SessionController running = find(controller, connectorName);
         if (session == null || running != null && restart) {
             if (running == null) {

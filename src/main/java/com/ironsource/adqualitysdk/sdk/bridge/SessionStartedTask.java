@@ -24,7 +24,7 @@ final class SessionStartedTask extends Action {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void ﾇ() {
+    public final void execute() {
         JSONObject json = AdQualityController.toSessionJson(session);
         Map<String, JSONObject> jsons = (Map<String, JSONObject>) AdQualityController.dispatch(
                 new Object[]{controller}, 882354071, -882354064, System.identityHashCode(controller));

@@ -160,7 +160,7 @@ final class StartSdkAction extends Action {
     private static long key = -2114480451718874459L;
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         AsyncStorage storage = AdQualityManager.getStorage(manager);
         long uptime = SystemClock.uptimeMillis();
         int seed = (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 55842;

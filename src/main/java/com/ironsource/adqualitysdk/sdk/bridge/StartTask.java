@@ -9,7 +9,7 @@ import android.content.Context;
  * next resume. Built for AdQualityController, it starts what the SDK runs beside its sessions:
  * the activity lifecycle registration with the Application, the scheduler and the touch tracking.
  */
-final class StartTask extends is {
+final class StartTask extends SafeRunnable {
     private Scheduler manager;
     private AdQualityController controller;
     private Context context;
@@ -24,7 +24,7 @@ final class StartTask extends is {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         if (this.manager != null) {
             startScheduler(this.manager);
             return;

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * Adds a check to Scheduler (TaskManager is Scheduler) and starts its frame loop: the same work
  * as Scheduler.addTask, as the task ViewVisibilityTracker dispatches.
  */
-final class TaskManager$2 extends is {
+final class TaskManager$2 extends SafeRunnable {
     private final Scheduler manager;
     private final VisibilityCheck task;
 
@@ -14,10 +14,10 @@ final class TaskManager$2 extends is {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         this.manager.pendingTasks.put(this.task, new Action() {
             @Override
-            public final void ﾇ() {
+            public final void execute() {
                 task.run();
             }
         });

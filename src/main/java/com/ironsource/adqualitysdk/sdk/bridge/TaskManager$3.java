@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * Removes a check from Scheduler (TaskManager is Scheduler). When none is left, the frame loop is
  * told to stop.
  */
-final class TaskManager$3 extends is {
+final class TaskManager$3 extends SafeRunnable {
     private final Scheduler manager;
     private final VisibilityCheck task;
 
@@ -14,7 +14,7 @@ final class TaskManager$3 extends is {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         this.manager.pendingTasks.remove(this.task);
         if (this.manager.pendingTasks.isEmpty()) {
             new Scheduler.ResetFlag(this.manager).run();

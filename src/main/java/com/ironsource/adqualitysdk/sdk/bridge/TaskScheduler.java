@@ -56,7 +56,7 @@ public final class TaskScheduler {
                 // reports the background state only if no other activity event arrives within 500 ms
                 self.handler.postDelayed(new Action() {
                     @Override
-                    public final void ﾇ() {
+                    public final void execute() {
                         resumePending = true;
                         if (self.foregroundListener != null) {
                             self.foregroundListener.onBackground(activity);

@@ -9,7 +9,7 @@ import java.util.List;
  * Tells a listener just added to ViewVisibilityTracker about the views that were already reported
  * as attached before it came.
  */
-final class ViewVisibilityTracker$1 extends is {
+final class ViewVisibilityTracker$1 extends SafeRunnable {
     private final ViewVisibilityTracker tracker;
     private final ViewListener listener;
 
@@ -19,7 +19,7 @@ final class ViewVisibilityTracker$1 extends is {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         List<View> views;
         synchronized (this.tracker) {
             views = new ArrayList<View>(ViewVisibilityTracker.access$12300(this.tracker));

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 /**
  * Holds a handler on the main looper, created at class load, and a handler on a worker thread,
- * created lazily. The static methods post or run `is` tasks on one of the two.
+ * created lazily. The static methods post or run `SafeRunnable` tasks on one of the two.
  */
 public class aa {
    private static Handler ﾇ;
@@ -36,7 +36,7 @@ public class aa {
     * Goes through the dispatcher below: runs the task inline when called off the main thread, and
     * posts it to the worker thread when called on the main thread.
     */
-   public static void ｋ(is task) {
+   public static void ｋ(SafeRunnable task) {
       ｋ(new Object[]{task}, -580815478, 580815478, (int)System.currentTimeMillis());
    }
 
@@ -57,7 +57,7 @@ public class aa {
     * Runs the task inline when already on the main thread, so no extra queue hop is needed; from
     * any other thread it is posted to the main looper.
     */
-   public static void ﻐ(is task) {
+   public static void ﻐ(SafeRunnable task) {
       int step = ﺙ + 63;
       ﻏ = step % 128;
       boolean onMainThread;
@@ -88,7 +88,7 @@ public class aa {
     * Queues the task on the main looper even when the caller is already on the main thread, so it
     * never runs inside the caller's frame.
     */
-   public static void ﾇ(is task) {
+   public static void ﾇ(SafeRunnable task) {
       int step = ﻏ + 99;
       ﺙ = step % 128;
       if (step % 2 == 0) {
@@ -107,7 +107,7 @@ public class aa {
    /**
     * The delay is in milliseconds and follows Handler.postDelayed, which measures against uptime.
     */
-   public static void ﻐ(is task, long delayMillis) {
+   public static void ﻐ(SafeRunnable task, long delayMillis) {
       int step = ﻏ + 65;
       ﺙ = step % 128;
       l_().postDelayed(task, delayMillis);
@@ -123,7 +123,7 @@ public class aa {
    /**
     * Queues the task on the worker thread, creating that thread on first use.
     */
-   public static void ﾒ(is task) {
+   public static void ﾒ(SafeRunnable task) {
       int step = ﺙ + 7;
       ﻏ = step % 128;
       m_().post(task);
@@ -135,7 +135,7 @@ public class aa {
    /**
     * Delayed variant of the worker post; the delay is in milliseconds.
     */
-   public static void ｋ(is task, long delayMillis) {
+   public static void ｋ(SafeRunnable task, long delayMillis) {
       int step = ﺙ + 63;
       ﻏ = step % 128;
       if (step % 2 == 0) {
@@ -235,7 +235,7 @@ public class aa {
    // Runs the task directly off the main thread, otherwise posts it to the worker thread.
    public static Object ｋ(Object[] args, int token, int tokenComplement, int timestamp) {
       onMainThread: {
-         is task = (is)args[0];
+         SafeRunnable task = (SafeRunnable)args[0];
          int step = ﺙ + 87;
          ﻏ = step % 128;
          if (step % 2 != 0) {
@@ -255,7 +255,7 @@ public class aa {
 
       // Posts the original task object, so the worker thread runs the same instance that was
       // passed in.
-      m_().post((is)args[0]);
+      m_().post((SafeRunnable)args[0]);
       return null;
    }
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 import android.os.Bundle;
 
-final class ab$5 extends is {
+final class ab$5 extends SafeRunnable {
    private Activity ｋ;
    private Bundle ﻛ;
    private ab ﾒ;
@@ -15,7 +15,7 @@ final class ab$5 extends is {
    }
 
    @Override
-   public final void ﾇ() {
+   public final void execute() {
       // Nothing is forwarded or updated unless the owner accepts this activity.
       if (ab.access$12000(this.ﾒ, this.ｋ)) {
          ab.access$13100(this.ﾒ).onActivityCreated(this.ｋ, this.ﻛ);

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
 
-final class ab$7 extends is {
+final class ab$7 extends SafeRunnable {
    private Activity ﾒ;
    private ab ﻛ;
 
@@ -12,7 +12,7 @@ final class ab$7 extends is {
    }
 
    @Override
-   public final void ﾇ() {
+   public final void execute() {
       if (ab.access$12000(this.ﻛ, this.ﾒ)) {
          ab.access$13100(this.ﻛ).onActivityStopped(this.ﾒ);
          // J_ runs only for an activity that is really finishing, not just stopping, and only when

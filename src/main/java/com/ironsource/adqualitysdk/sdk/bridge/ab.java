@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The lifecycle dispatcher that ActivityLifecycle registers with the Application. Each event of an
- * activity that the gate accepts is handed to the delegate inside an `is` task on the main thread,
+ * activity that the gate accepts is handed to the delegate inside a `SafeRunnable` task on the main thread,
  * so a delegate that throws is logged instead of breaking the app's own lifecycle. Besides the
  * events it keeps the app's state flags: activities created, whether the current one was restored
  * from saved state that carried the flag, whether any was recreated, and whether the app's closing
@@ -134,7 +134,7 @@ final class ab extends ActivityCallbacks {
    /**
     * The events that need no state of their own, handed on the same way as ab$2/$5/$7.
     */
-   static final class Event extends is {
+   static final class Event extends SafeRunnable {
       static final int RESUMED = 0;
       static final int PAUSED = 1;
       static final int SAVED = 2;
@@ -154,7 +154,7 @@ final class ab extends ActivityCallbacks {
       }
 
       @Override
-      public final void ﾇ() {
+      public final void execute() {
          if (!access$12000(this.owner, this.activity)) {
             return;
          }

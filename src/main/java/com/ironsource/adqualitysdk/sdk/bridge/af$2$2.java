@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /**
- * Wraps the list so af.access$12300 can be queued as an `is` task and run later on whichever
+ * Wraps the list so af.access$12300 can be queued as a `SafeRunnable` task and run later on whichever
  * thread receives it.
  */
-final class af$2$2 extends is {
+final class af$2$2 extends SafeRunnable {
    private List val$ﻐ;
    private af$2 ｋ;
 
@@ -16,7 +16,7 @@ final class af$2$2 extends is {
    }
 
    @Override
-   public final void ﾇ() {
+   public final void execute() {
       af.access$12300(this.ｋ.this$0, this.val$ﻐ);
    }
 }

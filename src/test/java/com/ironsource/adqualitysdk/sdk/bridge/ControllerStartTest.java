@@ -92,7 +92,7 @@ public class ControllerStartTest {
                 });
             }
         });
-        Throwable stop = loggedThrow(ConfigLoadTask.class.getName(), "ﾇ");
+        Throwable stop = loggedThrow(ConfigLoadTask.class.getName(), "execute");
         assertHidden(stop);
         assertTrue(reached(stop, SdkConfig.SdkConfigImpl.class.getName(), "<init>"));
         assertEquals(0, first.get());
@@ -111,7 +111,7 @@ public class ControllerStartTest {
         });
         assertEquals(1, second.get());
         assertEquals(0, first.get());
-        assertNull(loggedThrow(ConfigLoadTask.class.getName(), "ﾇ"));
+        assertNull(loggedThrow(ConfigLoadTask.class.getName(), "execute"));
     }
 
     @Test

@@ -19,10 +19,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TaskHopTest {
 
-   private static is record(List<String> log, String name) {
-      return new is() {
+   private static SafeRunnable record(List<String> log, String name) {
+      return new SafeRunnable() {
          @Override
-         public void ﾇ() {
+         public void execute() {
             log.add(name + (Looper.myLooper() == Looper.getMainLooper() ? "@main" : "@other"));
          }
       };
@@ -57,9 +57,9 @@ public class TaskHopTest {
    @Test
    public void failingTaskIsLoggedAndDoesNotEscape() {
       List<String> log = new ArrayList<>();
-      aa.ﻐ(new is() {
+      aa.ﻐ(new SafeRunnable() {
          @Override
-         public void ﾇ() throws Exception {
+         public void execute() throws Exception {
             throw new Exception("boom");
          }
       });

@@ -3,17 +3,17 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.util.Log;
 
 /**
- * Base of the SDK's tasks: a Runnable whose work is ﾇ(). A failing task is logged, so it does not
+ * Base of the SDK's tasks: a Runnable whose work is execute(). A failing task is logged, so it does not
  * take down the thread that runs it.
  */
-public abstract class is implements Runnable {
+public abstract class SafeRunnable implements Runnable {
 
-   public abstract void ﾇ() throws Exception;
+   public abstract void execute() throws Exception;
 
    @Override
    public final void run() {
       try {
-         ﾇ();
+         execute();
       } catch (Throwable thrown) {
          Log.e(getClass().getName(), String.valueOf(thrown), thrown);
       }
