@@ -390,7 +390,7 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
     }
 
     @Override
-    public final void onPageFinished2(WebView view) {
+    public final void onPageFinished(WebView view) {
         AdWebController.access$12000(adWebController, view);
     }
 
@@ -447,7 +447,7 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
     }
 
     @Override
-    public final void onPageStarted2(WebView view, String session) {
+    public final void onPromptMessage(WebView view, String session) {
         dispatch(new Object[]{this, view, session}, -30000047, 30000047, System.identityHashCode(this));
     }
 

@@ -11,9 +11,9 @@ import android.webkit.WebView;
 public interface WebViewClientListener {
     void onBridgeCall(WebView webView, String urlPrefix, String data);
 
-    void onPageStarted2(WebView webView, String message);
+    void onPromptMessage(WebView webView, String message);
 
     void onUrlChanged(WebView webView, String url, boolean isRedirect);
 
-    void onPageFinished2(WebView webView);
+    void onPageFinished(WebView webView);
 }

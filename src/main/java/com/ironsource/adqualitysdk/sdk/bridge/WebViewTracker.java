@@ -101,14 +101,14 @@ public class WebViewTracker implements WebViewClientListener
     }
 
     @Override
-    public final void onPageStarted2(WebView webView, String HTML) {
+    public final void onPromptMessage(WebView webView, String message) {
 
         Iterator iterator = (new HashSet(this.listeners)).iterator();
 
         while (iterator.hasNext()) {
             WebViewClientListener listener = (WebViewClientListener)iterator.next();
             if (listener != null) {
-                listener.onPageStarted2(webView, HTML);
+                listener.onPromptMessage(webView, message);
             }
         }
     }
@@ -127,13 +127,13 @@ public class WebViewTracker implements WebViewClientListener
     }
 
     @Override
-    public final void onPageFinished2(WebView webView) {
+    public final void onPageFinished(WebView webView) {
         Iterator iterator = (new HashSet(this.listeners)).iterator();
 
         while (iterator.hasNext()) {
             WebViewClientListener listener = (WebViewClientListener)iterator.next();
             if (listener != null) {
-                listener.onPageFinished2(webView);
+                listener.onPageFinished(webView);
             }
         }
     }
@@ -156,7 +156,7 @@ public class WebViewTracker implements WebViewClientListener
 
             @Override
             public final void onPageFinished(WebView webView, String url) {
-                webViewTracker.onPageFinished2(webView);
+                webViewTracker.onPageFinished(webView);
                 loading = false;
                 redirected = false;
                 finished = true;
@@ -261,7 +261,7 @@ public class WebViewTracker implements WebViewClientListener
             public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult result) {
                 // The prompt message is forwarded as page content. Returning false leaves the
                 // prompt to the WebView's default handling.
-                webViewTracker.onPageStarted2(webView, message);
+                webViewTracker.onPromptMessage(webView, message);
                 return false;
             }
 
@@ -271,7 +271,7 @@ public class WebViewTracker implements WebViewClientListener
                 // loads are not reported through this path.
                 if (newProgress == 100 && !this.progressDone) {
                     this.progressDone = true;
-                    webViewTracker.onPageFinished2(webView);
+                    webViewTracker.onPageFinished(webView);
                 }
 
             }
@@ -308,7 +308,7 @@ public class WebViewTracker implements WebViewClientListener
             // Same copy-then-iterate rule as the listener callbacks above.
             for (WebViewClientListener listener : new HashSet<>(webViewTracker.listeners)) {
                 if (listener != null) {
-                    listener.onPageStarted2(webView, message);
+                    listener.onPromptMessage(webView, message);
                 }
             }
             return null;
@@ -317,7 +317,7 @@ public class WebViewTracker implements WebViewClientListener
             webView = (WebView) objArr[1];
             for (WebViewClientListener listener : new HashSet<>(webViewTracker.listeners)) {
                 if (listener != null) {
-                    listener.onPageFinished2(webView);
+                    listener.onPageFinished(webView);
                 }
             }
             return null;

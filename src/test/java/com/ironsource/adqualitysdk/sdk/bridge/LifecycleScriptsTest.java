@@ -72,7 +72,7 @@ public class LifecycleScriptsTest {
         try {
             webTracker.addListener(new WebViewBridgeClient(owner.getWebController()));
             assertStop(assertThrows(Exception.class, () -> chrome.onJsPrompt(webView, "https://example.test/", "hello", "", null)),
-                    WebViewBridgeClient.class, "onPageStarted2");
+                    WebViewBridgeClient.class, "onPromptMessage");
             assertStop(assertThrows(Exception.class, () -> client.shouldOverrideUrlLoading(webView, "bridge://ready?{}")),
                     WebViewBridgeClient.class, "onBridgeCall");
         } finally {

@@ -53,7 +53,7 @@ public class LifecycleWebTest {
             }
 
             @Override
-            public void onPageStarted2(WebView view, String message) {
+            public void onPromptMessage(WebView view, String message) {
                 heard.add("prompt " + message);
             }
 
@@ -63,7 +63,7 @@ public class LifecycleWebTest {
             }
 
             @Override
-            public void onPageFinished2(WebView view) {
+            public void onPageFinished(WebView view) {
                 heard.add("finished");
             }
         });
