@@ -48,7 +48,7 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
     private void deliverAd(AsyncTestResultListener callback, AdLoader.ResultSupplier supplier) {
         index = (slot + 109) % 128;
 
-        boolean connected = AdLoader.access$12000(adLoader).isConnected();
+        boolean connected = AdLoader.getNetworkReceiver(adLoader).isConnected();
 
         if ((connected ? 72 : 41) != 41) {
             try {
@@ -57,7 +57,7 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
                 if (result != null) {
                     String formatted = AdFormatter.format(result);
 
-                    String tag = AdLoader.access$12100();
+                    String tag = AdLoader.getLogTag();
                     StringBuilder sb = new StringBuilder();
 
                     int kA = (android.os.Process.myPid() >> 22) + 46;
@@ -104,11 +104,11 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
     }
 
     private void scheduleDeliver(final AsyncTestResultListener callback, final AdLoader.ResultSupplier supplier) {
-        AdLoader.access$12000(adLoader).addListener(new ConnectivityListener() {
+        AdLoader.getNetworkReceiver(adLoader).addListener(new ConnectivityListener() {
 
             @Override
             public final void onChanged() {
-                AdLoader.access$12000(adLoader).removeListener(this);
+                AdLoader.getNetworkReceiver(adLoader).removeListener(this);
                 AdLoader.invokeBridge(
                         new Object[]{adLoader, callback, supplier},
                         9588303,

@@ -41,7 +41,7 @@ public final class AdLoader {
         return runLoad(params);
     }
 
-    static NetworkReceiver access$12000(AdLoader loader) {
+    static NetworkReceiver getNetworkReceiver(AdLoader loader) {
         index = (slot + 15) % 128;
         NetworkReceiver receiver = loader.manager;
         int i = slot + 17;
@@ -52,7 +52,7 @@ public final class AdLoader {
         return receiver;
     }
 
-    static String access$12100() {
+    static String getLogTag() {
         slot = (slot + 49) % 128;
         index = slot;
         String tag = logTag;
@@ -333,7 +333,7 @@ public final class AdLoader {
         key = new char[]{};
     }
 
-    static void access$12200(AdLoader loader, AsyncTestResultListener callback, ResultSupplier supplier) {
+    static void load(AdLoader loader, AsyncTestResultListener callback, ResultSupplier supplier) {
         invokeBridge(new Object[]{loader, callback, supplier}, 9588303, -9588303, (int) System.currentTimeMillis());
     }
 

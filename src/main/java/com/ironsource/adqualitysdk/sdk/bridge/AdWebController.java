@@ -117,7 +117,7 @@ public abstract class AdWebController {
     /**
      * The page in the WebView is ready: the controller's script, if it has one, is run in it.
      */
-    static void access$12000(AdWebController controller, WebView view) {
+    static void runScript(AdWebController controller, WebView view) {
         String script;
         synchronized (controller) {
             script = controller.script;
@@ -130,14 +130,14 @@ public abstract class AdWebController {
     /**
      * What the page's events came through: this controller.
      */
-    static Object access$12200(AdWebController controller) {
+    static Object eventSource(AdWebController controller) {
         return controller;
     }
 
     /**
      * The JSON a bridge call carries; an empty object when the text is not JSON.
      */
-    static JSONObject access$12300(String text) {
+    static JSONObject parseJson(String text) {
         try {
             return new JSONObject(text);
         } catch (JSONException e) {

@@ -24,6 +24,6 @@ final class BridgeFunctions$18 extends Action {
 
     @Override
     public final void execute() {
-        callback.invoke(writer, tracker, BridgeFunctions.access$12000(extras, new Object[]{this}));
+        callback.invoke(writer, tracker, BridgeFunctions.combineArgs(extras, new Object[]{this}));
     }
 }

@@ -39,7 +39,7 @@ final class BridgeFunctions$2 implements ForegroundListener {
     }
 
     private void fire(Object[] eventArgs) {
-        final List args = BridgeFunctions.access$12000(extras, eventArgs);
+        final List args = BridgeFunctions.combineArgs(extras, eventArgs);
         Callback.call(callback, writer, tracker, args, direct);
     }
 }

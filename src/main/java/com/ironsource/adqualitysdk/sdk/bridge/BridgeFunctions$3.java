@@ -43,7 +43,7 @@ final class BridgeFunctions$3 implements ViewListener {
         if (callback == null) {
             return;
         }
-        final List args = BridgeFunctions.access$12000(extras, new Object[]{this, view});
+        final List args = BridgeFunctions.combineArgs(extras, new Object[]{this, view});
         Callback.call(callback, writer, tracker, args, direct);
     }
 }

@@ -29,7 +29,7 @@ final class BridgeFunctions$6 implements SeekCompleteBinding.SeekCallback {
 
     @Override
     public final void onSeekComplete(SeekCompleteBinding binding, MediaPlayer player) {
-        final List args = BridgeFunctions.access$12000(extras, new Object[]{this, binding, player});
+        final List args = BridgeFunctions.combineArgs(extras, new Object[]{this, binding, player});
         Callback.call(callback, writer, tracker, args, direct);
     }
 }

@@ -1303,7 +1303,7 @@ public final class BridgeFunctions extends BaseBridge {
     }
   }
 
-  static List access$12000(List list, Object[] extra) {
+  static List combineArgs(List list, Object[] extra) {
     return (List) dispatch(new Object[]{list, extra}, 1760760866, -1760760862, (int) System.currentTimeMillis());
   }
 

@@ -167,14 +167,14 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
         Object[] first = new Object[1];
         unmaskString("", true, firstCodes, first);
         if (keyPref.equals(((String) first[0]).intern())) {
-            AdWebController.access$12000(adWebController, view);
+            AdWebController.runScript(adWebController, view);
             return;
         }
         int[] secondCodes = {};
         Object[] second = new Object[1];
         unmaskString("", false, secondCodes, second);
         if (keyPref.equals(((String) second[0]).intern())) {
-            JSONObject params = AdWebController.access$12300(keyJson);
+            JSONObject params = AdWebController.parseJson(keyJson);
             adWebController.handleRequest(params, view, adWebController.getWebViewId(view));
             return;
         }
@@ -182,14 +182,14 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
         Object[] third = new Object[1];
         unmaskString("", true, thirdCodes, third);
         if (keyPref.equals(((String) third[0]).intern())) {
-            JSONObject params = AdWebController.access$12300(keyJson);
-            adWebController.handleEvent(params, view, AdWebController.access$12200(adWebController), adWebController.getWebViewId(view));
+            JSONObject params = AdWebController.parseJson(keyJson);
+            adWebController.handleEvent(params, view, AdWebController.eventSource(adWebController), adWebController.getWebViewId(view));
             return;
         }
         Object[] fourth = new Object[1];
         lookupString(127 - KeyEvent.normalizeMetaState(0), null, null, "", fourth);
         if (keyPref.equals(((String) fourth[0]).intern())) {
-            JSONObject params = AdWebController.access$12300(keyJson);
+            JSONObject params = AdWebController.parseJson(keyJson);
             params.remove(com.ironsource.adqualitysdk.sdk.bridge.Keys.keyExcluded);
             adWebController.handleCommand(params, view, adWebController.getWebViewId(view));
             return;
@@ -197,7 +197,7 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
         Object[] fifth = new Object[1];
         lookupString(127 - (android.os.Process.myTid() >> 22), null, null, "", fifth);
         if (keyPref.equals(((String) fifth[0]).intern())) {
-            JSONObject params = AdWebController.access$12300(keyJson);
+            JSONObject params = AdWebController.parseJson(keyJson);
             Object[] msgKey = new Object[1];
             lookupString(127 - KeyEvent.keyCodeFromString(""), null, null, "", msgKey);
             String msg = params.optString(((String) msgKey[0]).intern());
@@ -391,7 +391,7 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
 
     @Override
     public final void onPageFinished(WebView view) {
-        AdWebController.access$12000(adWebController, view);
+        AdWebController.runScript(adWebController, view);
     }
 
     private void reportPage(WebView view, String url, boolean historical) {
@@ -417,7 +417,7 @@ final class WebViewBridgeClient implements com.ironsource.adqualitysdk.sdk.bridg
             lookupString(128 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), null, null, "", prefix);
             Logger2.log(tagText, builder.append(((String) prefix[0]).intern()).append(exception.getLocalizedMessage()).toString());
         }
-        ActivityTrackerHandler.dispatch(new Object[]{adWebController, page, view, AdWebController.access$12200(adWebController), adWebController.getWebViewId(view)}, 1287335665, -1287335664, System.identityHashCode(adWebController));
+        ActivityTrackerHandler.dispatch(new Object[]{adWebController, page, view, AdWebController.eventSource(adWebController), adWebController.getWebViewId(view)}, 1287335665, -1287335664, System.identityHashCode(adWebController));
     }
 
     private static Object dispatchPageEvent(Object[] args) {
