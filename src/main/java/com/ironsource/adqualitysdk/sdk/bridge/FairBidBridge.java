@@ -388,7 +388,7 @@ public final class FairBidBridge extends FunctionBridge {
         return null;
     }
 
-    static String access$12000(ImpressionData data) {
+    static String callGetCampaignId(ImpressionData data) {
         int step = flowCounter + 55;
         flowState = step % 128;
         int parity = step % 2;
@@ -406,7 +406,7 @@ public final class FairBidBridge extends FunctionBridge {
         }
     }
 
-    static String access$12100(ImpressionData data) {
+    static String callGetAdvertiserDomain(ImpressionData data) {
         int step = flowState + 45;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 46 : 54;
@@ -421,7 +421,7 @@ public final class FairBidBridge extends FunctionBridge {
         return advertiserDomain;
     }
 
-    static double access$12200(ImpressionData data) {
+    static double callGetNetPayout(ImpressionData data) {
         int step = flowCounter + 89;
         flowState = step % 128;
         int parity = step % 2;
@@ -439,7 +439,7 @@ public final class FairBidBridge extends FunctionBridge {
         return netPayout;
     }
 
-    static PlacementType access$12300(ImpressionData data) {
+    static PlacementType callGetPlacementType(ImpressionData data) {
         int step = flowState + 103;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 23 : 47;
@@ -502,7 +502,7 @@ public final class FairBidBridge extends FunctionBridge {
         return store;
     }
 
-    static String access$12600(ImpressionData data) {
+    static String callGetVariantId(ImpressionData data) {
         int step = flowCounter + 109;
         flowState = step % 128;
         String variantId;
@@ -562,7 +562,7 @@ public final class FairBidBridge extends FunctionBridge {
         }
     }
 
-    static String access$12900(ImpressionData data) {
+    static String callGetRenderingSdk(ImpressionData data) {
         int step = flowState + 45;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 13 : 69;
@@ -630,7 +630,7 @@ public final class FairBidBridge extends FunctionBridge {
         return started;
     }
 
-    static String access$13300(ImpressionData data) {
+    static String callGetDemandSource(ImpressionData data) {
         int step = flowState + 53;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 0 : 1;
@@ -723,7 +723,7 @@ public final class FairBidBridge extends FunctionBridge {
         }
     }
 
-    static String access$13800(ImpressionData data) {
+    static String callGetRenderingSdkVersion(ImpressionData data) {
         int step = flowState + 51;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 1 : 0;
@@ -1832,7 +1832,7 @@ public final class FairBidBridge extends FunctionBridge {
         dispatch(new Object[]{listener}, 983132976, -983132968, (int) System.currentTimeMillis());
     }
 
-    static String access$14000(ImpressionData data) {
+    static String callGetCreativeId(ImpressionData data) {
         return (String) dispatch(new Object[]{data}, -234069524, 234069526, (int) System.currentTimeMillis());
     }
 

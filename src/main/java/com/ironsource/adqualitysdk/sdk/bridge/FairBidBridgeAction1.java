@@ -13,6 +13,6 @@ final class FairBidBridgeAction1 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$12000((ImpressionData) list.get(0));
+        return FairBidBridge.callGetCampaignId((ImpressionData) list.get(0));
     }
 }

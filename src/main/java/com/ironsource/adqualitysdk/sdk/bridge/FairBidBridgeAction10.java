@@ -13,6 +13,6 @@ final class FairBidBridgeAction10 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$12900((ImpressionData) list.get(0));
+        return FairBidBridge.callGetRenderingSdk((ImpressionData) list.get(0));
     }
 }

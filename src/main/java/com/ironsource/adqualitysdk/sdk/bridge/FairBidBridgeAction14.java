@@ -13,6 +13,6 @@ final class FairBidBridgeAction14 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$13300((ImpressionData) list.get(0));
+        return FairBidBridge.callGetDemandSource((ImpressionData) list.get(0));
     }
 }

@@ -13,6 +13,6 @@ final class FairBidBridgeAction19 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$13800((ImpressionData) list.get(0));
+        return FairBidBridge.callGetRenderingSdkVersion((ImpressionData) list.get(0));
     }
 }

@@ -13,6 +13,6 @@ final class FairBidBridgeAction2 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$12100((ImpressionData) list.get(0));
+        return FairBidBridge.callGetAdvertiserDomain((ImpressionData) list.get(0));
     }
 }

@@ -13,6 +13,6 @@ final class FairBidBridgeAction25 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$14000((ImpressionData) list.get(0));
+        return FairBidBridge.callGetCreativeId((ImpressionData) list.get(0));
     }
 }

@@ -13,6 +13,6 @@ final class FairBidBridgeAction3 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$12200((ImpressionData) list.get(0));
+        return FairBidBridge.callGetNetPayout((ImpressionData) list.get(0));
     }
 }

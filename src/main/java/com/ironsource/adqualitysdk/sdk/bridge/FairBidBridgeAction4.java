@@ -13,6 +13,6 @@ final class FairBidBridgeAction4 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$12300((ImpressionData) list.get(0));
+        return FairBidBridge.callGetPlacementType((ImpressionData) list.get(0));
     }
 }

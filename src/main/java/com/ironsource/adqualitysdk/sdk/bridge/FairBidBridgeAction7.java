@@ -13,6 +13,6 @@ final class FairBidBridgeAction7 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$12600((ImpressionData) list.get(0));
+        return FairBidBridge.callGetVariantId((ImpressionData) list.get(0));
     }
 }
