@@ -454,7 +454,7 @@ public final class FairBidBridge extends FunctionBridge {
         return type;
     }
 
-    static PlacementsHandler access$12400(MediationManager manager) {
+    static PlacementsHandler callGetPlacementsHandler(MediationManager manager) {
         int step = flowState + 111;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -491,7 +491,7 @@ public final class FairBidBridge extends FunctionBridge {
         return creativeId;
     }
 
-    static String access$12500(FairBid.AdsConfig config) {
+    static String callGetStore(FairBid.AdsConfig config) {
         int step = flowState + 89;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -529,7 +529,7 @@ public final class FairBidBridge extends FunctionBridge {
         }
     }
 
-    static Constants.AdType access$12700(String name) {
+    static Constants.AdType callAdTypeFromName(String name) {
         int step = flowState + 9;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 10 : 51;
@@ -544,7 +544,7 @@ public final class FairBidBridge extends FunctionBridge {
         return type;
     }
 
-    static String access$12800(FairBid.AdsConfig config) {
+    static String callGetAppId(FairBid.AdsConfig config) {
         int step = flowCounter + 41;
         flowState = step % 128;
         int parity = step % 2;
@@ -577,7 +577,7 @@ public final class FairBidBridge extends FunctionBridge {
         return renderingSdk;
     }
 
-    static List access$13000(MediationConfig config) {
+    static List callGetAdapterConfigurations(MediationConfig config) {
         int step = flowCounter + 59;
         flowState = step % 128;
         int branch = step % 2 == 0 ? 85 : 31;
@@ -645,7 +645,7 @@ public final class FairBidBridge extends FunctionBridge {
         return demandSource;
     }
 
-    static String access$13400(Placement placement) {
+    static String callGetPlacementName(Placement placement) {
         int step = flowCounter + 33;
         flowState = step % 128;
         String name;
@@ -662,7 +662,7 @@ public final class FairBidBridge extends FunctionBridge {
         return name;
     }
 
-    static PlacementType access$13500(Constants.AdType type) {
+    static PlacementType callPlacementTypeOf(Constants.AdType type) {
         int step = flowState + 75;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 1 : 0;
@@ -687,7 +687,7 @@ public final class FairBidBridge extends FunctionBridge {
         return placementType;
     }
 
-    static Constants.AdType access$13600(Placement placement) {
+    static Constants.AdType callAdTypeOf(Placement placement) {
         int step = flowCounter + 49;
         flowState = step % 128;
         int branch = step % 2 == 0 ? 1 : 0;
@@ -705,7 +705,7 @@ public final class FairBidBridge extends FunctionBridge {
         return type;
     }
 
-    static MediationManager access$13700() {
+    static MediationManager callGetMediationManager() {
         int step = flowCounter + 49;
         flowState = step % 128;
         int parity = step % 2;

@@ -13,6 +13,6 @@ final class FairBidBridgeAction11 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$13000((MediationConfig) list.get(0));
+        return FairBidBridge.callGetAdapterConfigurations((MediationConfig) list.get(0));
     }
 }

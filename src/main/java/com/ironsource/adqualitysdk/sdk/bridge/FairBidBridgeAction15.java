@@ -13,6 +13,6 @@ final class FairBidBridgeAction15 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$13400((Placement) list.get(0));
+        return FairBidBridge.callGetPlacementName((Placement) list.get(0));
     }
 }

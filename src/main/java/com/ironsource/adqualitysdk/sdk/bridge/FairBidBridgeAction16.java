@@ -13,6 +13,6 @@ final class FairBidBridgeAction16 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$13500((Constants.AdType) list.get(0));
+        return FairBidBridge.callPlacementTypeOf((Constants.AdType) list.get(0));
     }
 }

@@ -13,6 +13,6 @@ final class FairBidBridgeAction17 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$13600((Placement) list.get(0));
+        return FairBidBridge.callAdTypeOf((Placement) list.get(0));
     }
 }

@@ -13,6 +13,6 @@ final class FairBidBridgeAction5 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$12400((MediationManager) list.get(0));
+        return FairBidBridge.callGetPlacementsHandler((MediationManager) list.get(0));
     }
 }

@@ -13,6 +13,6 @@ final class FairBidBridgeAction6 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$12500((FairBid.AdsConfig) list.get(0));
+        return FairBidBridge.callGetStore((FairBid.AdsConfig) list.get(0));
     }
 }

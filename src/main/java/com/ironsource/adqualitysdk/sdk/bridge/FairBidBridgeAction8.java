@@ -11,6 +11,6 @@ final class FairBidBridgeAction8 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$12700((String) list.get(0));
+        return FairBidBridge.callAdTypeFromName((String) list.get(0));
     }
 }

@@ -13,6 +13,6 @@ final class FairBidBridgeAction9 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$12800((FairBid.AdsConfig) list.get(0));
+        return FairBidBridge.callGetAppId((FairBid.AdsConfig) list.get(0));
     }
 }
