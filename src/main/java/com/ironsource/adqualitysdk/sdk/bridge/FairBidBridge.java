@@ -595,7 +595,7 @@ public final class FairBidBridge extends FunctionBridge {
         return configurations;
     }
 
-    static void access$13100(InterstitialListener listener) {
+    static void callSetInterstitialListener(InterstitialListener listener) {
         int step = flowCounter + 69;
         flowState = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
@@ -613,7 +613,7 @@ public final class FairBidBridge extends FunctionBridge {
         int parity = step2 % 2;
     }
 
-    static boolean access$13200() {
+    static boolean callIsStarted() {
         int step = flowCounter + 5;
         flowState = step % 128;
         boolean started;
@@ -1828,7 +1828,7 @@ public final class FairBidBridge extends FunctionBridge {
         charKey = -1781883514;
     }
 
-    static void access$13900(RewardedListener listener) {
+    static void callSetRewardedListener(RewardedListener listener) {
         dispatch(new Object[]{listener}, 983132976, -983132968, (int) System.currentTimeMillis());
     }
 

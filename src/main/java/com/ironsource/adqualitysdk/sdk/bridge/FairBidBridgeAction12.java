@@ -13,7 +13,7 @@ final class FairBidBridgeAction12 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        FairBidBridge.access$13100((InterstitialListener) list.get(0));
+        FairBidBridge.callSetInterstitialListener((InterstitialListener) list.get(0));
         return null;
     }
 }

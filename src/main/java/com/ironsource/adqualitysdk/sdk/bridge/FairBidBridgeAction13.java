@@ -11,6 +11,6 @@ final class FairBidBridgeAction13 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        return FairBidBridge.access$13200();
+        return FairBidBridge.callIsStarted();
     }
 }

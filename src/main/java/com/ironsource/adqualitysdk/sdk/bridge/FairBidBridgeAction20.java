@@ -13,7 +13,7 @@ final class FairBidBridgeAction20 implements FunctionBridge.Handler {
 
     @Override
     public final Object invoke(List<Object> list, CallContext callContext) {
-        FairBidBridge.access$13900((RewardedListener) list.get(0));
+        FairBidBridge.callSetRewardedListener((RewardedListener) list.get(0));
         return null;
     }
 }
