@@ -388,7 +388,7 @@ public final class FairBidBridge extends FunctionBridge {
         return null;
     }
 
-    static String access$12000(ImpressionData data) {
+    static String callGetCampaignId(ImpressionData data) {
         int step = flowCounter + 55;
         flowState = step % 128;
         int parity = step % 2;
@@ -406,7 +406,7 @@ public final class FairBidBridge extends FunctionBridge {
         }
     }
 
-    static String access$12100(ImpressionData data) {
+    static String callGetAdvertiserDomain(ImpressionData data) {
         int step = flowState + 45;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 46 : 54;
@@ -421,7 +421,7 @@ public final class FairBidBridge extends FunctionBridge {
         return advertiserDomain;
     }
 
-    static double access$12200(ImpressionData data) {
+    static double callGetNetPayout(ImpressionData data) {
         int step = flowCounter + 89;
         flowState = step % 128;
         int parity = step % 2;
@@ -439,7 +439,7 @@ public final class FairBidBridge extends FunctionBridge {
         return netPayout;
     }
 
-    static PlacementType access$12300(ImpressionData data) {
+    static PlacementType callGetPlacementType(ImpressionData data) {
         int step = flowState + 103;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 23 : 47;
@@ -454,7 +454,7 @@ public final class FairBidBridge extends FunctionBridge {
         return type;
     }
 
-    static PlacementsHandler access$12400(MediationManager manager) {
+    static PlacementsHandler callGetPlacementsHandler(MediationManager manager) {
         int step = flowState + 111;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -491,7 +491,7 @@ public final class FairBidBridge extends FunctionBridge {
         return creativeId;
     }
 
-    static String access$12500(FairBid.AdsConfig config) {
+    static String callGetStore(FairBid.AdsConfig config) {
         int step = flowState + 89;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -502,7 +502,7 @@ public final class FairBidBridge extends FunctionBridge {
         return store;
     }
 
-    static String access$12600(ImpressionData data) {
+    static String callGetVariantId(ImpressionData data) {
         int step = flowCounter + 109;
         flowState = step % 128;
         String variantId;
@@ -529,7 +529,7 @@ public final class FairBidBridge extends FunctionBridge {
         }
     }
 
-    static Constants.AdType access$12700(String name) {
+    static Constants.AdType callAdTypeFromName(String name) {
         int step = flowState + 9;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 10 : 51;
@@ -544,7 +544,7 @@ public final class FairBidBridge extends FunctionBridge {
         return type;
     }
 
-    static String access$12800(FairBid.AdsConfig config) {
+    static String callGetAppId(FairBid.AdsConfig config) {
         int step = flowCounter + 41;
         flowState = step % 128;
         int parity = step % 2;
@@ -562,7 +562,7 @@ public final class FairBidBridge extends FunctionBridge {
         }
     }
 
-    static String access$12900(ImpressionData data) {
+    static String callGetRenderingSdk(ImpressionData data) {
         int step = flowState + 45;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 13 : 69;
@@ -577,7 +577,7 @@ public final class FairBidBridge extends FunctionBridge {
         return renderingSdk;
     }
 
-    static List access$13000(MediationConfig config) {
+    static List callGetAdapterConfigurations(MediationConfig config) {
         int step = flowCounter + 59;
         flowState = step % 128;
         int branch = step % 2 == 0 ? 85 : 31;
@@ -595,7 +595,7 @@ public final class FairBidBridge extends FunctionBridge {
         return configurations;
     }
 
-    static void access$13100(InterstitialListener listener) {
+    static void callSetInterstitialListener(InterstitialListener listener) {
         int step = flowCounter + 69;
         flowState = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
@@ -613,7 +613,7 @@ public final class FairBidBridge extends FunctionBridge {
         int parity = step2 % 2;
     }
 
-    static boolean access$13200() {
+    static boolean callIsStarted() {
         int step = flowCounter + 5;
         flowState = step % 128;
         boolean started;
@@ -630,7 +630,7 @@ public final class FairBidBridge extends FunctionBridge {
         return started;
     }
 
-    static String access$13300(ImpressionData data) {
+    static String callGetDemandSource(ImpressionData data) {
         int step = flowState + 53;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 0 : 1;
@@ -645,7 +645,7 @@ public final class FairBidBridge extends FunctionBridge {
         return demandSource;
     }
 
-    static String access$13400(Placement placement) {
+    static String callGetPlacementName(Placement placement) {
         int step = flowCounter + 33;
         flowState = step % 128;
         String name;
@@ -662,7 +662,7 @@ public final class FairBidBridge extends FunctionBridge {
         return name;
     }
 
-    static PlacementType access$13500(Constants.AdType type) {
+    static PlacementType callPlacementTypeOf(Constants.AdType type) {
         int step = flowState + 75;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 1 : 0;
@@ -687,7 +687,7 @@ public final class FairBidBridge extends FunctionBridge {
         return placementType;
     }
 
-    static Constants.AdType access$13600(Placement placement) {
+    static Constants.AdType callAdTypeOf(Placement placement) {
         int step = flowCounter + 49;
         flowState = step % 128;
         int branch = step % 2 == 0 ? 1 : 0;
@@ -705,7 +705,7 @@ public final class FairBidBridge extends FunctionBridge {
         return type;
     }
 
-    static MediationManager access$13700() {
+    static MediationManager callGetMediationManager() {
         int step = flowCounter + 49;
         flowState = step % 128;
         int parity = step % 2;
@@ -723,7 +723,7 @@ public final class FairBidBridge extends FunctionBridge {
         }
     }
 
-    static String access$13800(ImpressionData data) {
+    static String callGetRenderingSdkVersion(ImpressionData data) {
         int step = flowState + 51;
         flowCounter = step % 128;
         int branch = step % 2 != 0 ? 1 : 0;
@@ -1828,11 +1828,11 @@ public final class FairBidBridge extends FunctionBridge {
         charKey = -1781883514;
     }
 
-    static void access$13900(RewardedListener listener) {
+    static void callSetRewardedListener(RewardedListener listener) {
         dispatch(new Object[]{listener}, 983132976, -983132968, (int) System.currentTimeMillis());
     }
 
-    static String access$14000(ImpressionData data) {
+    static String callGetCreativeId(ImpressionData data) {
         return (String) dispatch(new Object[]{data}, -234069524, 234069526, (int) System.currentTimeMillis());
     }
 
