@@ -20,6 +20,6 @@ class AsyncStorage$1 extends SafeRunnable {
     @Override
     public final void execute() {
         this.storage.put(this.key, this.value);
-        AsyncStorage.access$12000(this.storage, this.signal);
+        AsyncStorage.callNotifySignal(this.storage, this.signal);
     }
 }

@@ -69,7 +69,7 @@ public class AsyncStorage {
 
     public interface Signal {}
 
-    static void access$12000(AsyncStorage storage, Signal signal) {
+    static void callNotifySignal(AsyncStorage storage, Signal signal) {
         int i = cycleCounter + 39;
         modCounter = i % 128;
         int i2 = i % 2 != 0 ? 59 : 45;

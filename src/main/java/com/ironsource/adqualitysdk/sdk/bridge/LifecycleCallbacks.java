@@ -418,7 +418,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
         this.activityFilter = list;
     }
 
-    static void access$12000(LifecycleCallbacks callbacks, String name, List list) {
+    static void sendLifecycleEvent(LifecycleCallbacks callbacks, String name, List list) {
         int entryTick = stateCounterA + 87;
         stateCounterB = entryTick % 128;
         int entryParity = entryTick % 2;

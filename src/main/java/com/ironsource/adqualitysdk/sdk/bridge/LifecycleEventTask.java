@@ -20,6 +20,6 @@ final class LifecycleEventTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        LifecycleCallbacks.access$12000(this.callbacks, this.name, this.list);
+        LifecycleCallbacks.sendLifecycleEvent(this.callbacks, this.name, this.list);
     }
 }

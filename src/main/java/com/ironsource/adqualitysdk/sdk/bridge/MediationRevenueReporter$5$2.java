@@ -27,18 +27,18 @@ final class MediationRevenueReporter$5$2 extends Action {
 
     @Override
     public final void execute() throws Exception {
-        if ((MediationRevenueReporter.access$12200(owner.this$0) ? 0 : 39) != 39) {
+        if ((MediationRevenueReporter.isRevenueSent(owner.this$0) ? 0 : 39) != 39) {
             int i = tickFlag + 17;
             lastTick = i % 128;
             int i1 = i % 2;
-            AdQualityController controller = MediationRevenueReporter.access$12000(owner.this$0);
+            AdQualityController controller = MediationRevenueReporter.getSink(owner.this$0);
             char c = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             int i2 = 24 - TextUtils.indexOf("", "");
             int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
             Object[] os = new Object[1];
             decode(c, i2, packedPositionGroup, os);
             controller.sendEvent(((String) os[0]).intern());
-            MediationRevenueReporter.access$12300(owner.this$0, false);
+            MediationRevenueReporter.storeRevenueSent(owner.this$0, false);
         }
         int i = lastTick + 69;
         tickFlag = i % 128;

@@ -61,7 +61,7 @@ public final class MediationRevenueReporter {
                 + (~(i | i4) | ~(~i1 | i) | ~(i3 | i2)) * 140 != 1 ? storeSentFlag(os) : checkNetworkName(os);
     }
 
-    static AdQualityController access$12000(MediationRevenueReporter reporter) {
+    static AdQualityController getSink(MediationRevenueReporter reporter) {
         int i = stateLow + 105;
         int i1 = stateHigh = i % 128;
         int i2 = i % 2;
@@ -72,7 +72,7 @@ public final class MediationRevenueReporter {
         return controller;
     }
 
-    static JSONObject access$12100(MediationRevenueReporter reporter, ISAdQualityCustomMediationRevenue revenue) {
+    static JSONObject callBuildRevenueJson(MediationRevenueReporter reporter, ISAdQualityCustomMediationRevenue revenue) {
         int i = stateHigh + 123;
         stateLow = i % 128;
         int i1 = i % 2;
@@ -90,7 +90,7 @@ public final class MediationRevenueReporter {
         return object;
     }
 
-    static boolean access$12200(MediationRevenueReporter reporter) {
+    static boolean isRevenueSent(MediationRevenueReporter reporter) {
         int i = stateHigh + 29;
         stateLow = i % 128;
         int i1 = i % 2 != 0 ? 43 : 84;
@@ -147,14 +147,14 @@ public final class MediationRevenueReporter {
                     int i3 = stepIndex + 45;
                     stepCounter = i3 % 128;
                     int i4 = i3 % 2;
-                    AdQualityController controller = MediationRevenueReporter.access$12000(reporter);
+                    AdQualityController controller = MediationRevenueReporter.getSink(reporter);
                     char c = (char) TextUtils.getOffsetBefore("", 0);
                     int i5 = TextUtils.getOffsetBefore("", 0) - 228372193;
                     Object[] os = new Object[1];
                     decodeStream(c, "", "", i5, "", os);
                     controller.sendEventWithArgs(((String) os[0]).intern(),
-                            Collections.singletonList(MediationRevenueReporter.access$12100(reporter, revenue)));
-                    MediationRevenueReporter.access$12300(reporter, true);
+                            Collections.singletonList(MediationRevenueReporter.callBuildRevenueJson(reporter, revenue)));
+                    MediationRevenueReporter.storeRevenueSent(reporter, true);
                     int i6 = stepIndex + 83;
                     stepCounter = i6 % 128;
                     if ((i6 % 2 == 0 ? 77 : 12) != 12) {
@@ -899,7 +899,7 @@ public final class MediationRevenueReporter {
         keyE = '\u98da';
     }
 
-    static boolean access$12300(MediationRevenueReporter reporter, boolean z) {
+    static boolean storeRevenueSent(MediationRevenueReporter reporter, boolean z) {
         return (Boolean) dispatch(new Object[]{reporter, Boolean.valueOf(z)}, 1042455627, -1042455627,
                 (int) System.currentTimeMillis());
     }

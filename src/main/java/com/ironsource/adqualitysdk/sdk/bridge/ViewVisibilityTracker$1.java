@@ -22,7 +22,7 @@ final class ViewVisibilityTracker$1 extends SafeRunnable {
     public final void execute() {
         List<View> views;
         synchronized (this.tracker) {
-            views = new ArrayList<View>(ViewVisibilityTracker.access$12300(this.tracker));
+            views = new ArrayList<View>(ViewVisibilityTracker.getTrackedViews(this.tracker));
         }
         for (View view : views) {
             this.listener.onAttached(view);

@@ -50,7 +50,7 @@ public final class ViewVisibilityTracker {
         }
     }
 
-    static void access$12000(ViewVisibilityTracker tracker, View view) {
+    static void callNotifyAttached(ViewVisibilityTracker tracker, View view) {
         int i = sCounterB + 1;
         sCounterA = i % 128;
         int i1 = i % 2 != 0 ? 27 : 99;
@@ -60,7 +60,7 @@ public final class ViewVisibilityTracker {
         }
     }
 
-    static List access$12100(ViewVisibilityTracker tracker) {
+    static List getPendingViews(ViewVisibilityTracker tracker) {
         int i = sCounterB + 41;
         int i1 = i % 128;
         sCounterA = i1;
@@ -75,7 +75,7 @@ public final class ViewVisibilityTracker {
         return pending;
     }
 
-    static void access$12200(ViewVisibilityTracker tracker, View view) {
+    static void callNotifyDetached(ViewVisibilityTracker tracker, View view) {
         int i = sCounterB + 21;
         sCounterA = i % 128;
         int i1 = i % 2 != 0 ? 44 : 1;
@@ -85,7 +85,7 @@ public final class ViewVisibilityTracker {
         }
     }
 
-    static List access$12300(ViewVisibilityTracker tracker) {
+    static List getTrackedViews(ViewVisibilityTracker tracker) {
         int i = sCounterB + 25;
         sCounterA = i % 128;
         int i1 = i % 2 != 0 ? 24 : 99;
@@ -143,34 +143,34 @@ public final class ViewVisibilityTracker {
                 List<View> allViews = (List<View>) ViewBinder.dispatchCall(new Object[0], -1927445841, 1927445841, (int) System.currentTimeMillis());
 
                 // reset helper set with current observed set
-                access$12100(ViewVisibilityTracker.this).clear();
-                access$12100(ViewVisibilityTracker.this).addAll(access$12300(ViewVisibilityTracker.this));
+                getPendingViews(ViewVisibilityTracker.this).clear();
+                getPendingViews(ViewVisibilityTracker.this).addAll(getTrackedViews(ViewVisibilityTracker.this));
 
                 // Report newly-appeared views
                 for(int i = 0; i < allViews.size(); i++) {
                     View view = allViews.get(i);
                     // remove from difference set
-                    access$12100(ViewVisibilityTracker.this).remove(view);
+                    getPendingViews(ViewVisibilityTracker.this).remove(view);
                     // check if already observed
-                    if(!access$12300(ViewVisibilityTracker.this).contains(view)) {
+                    if(!getTrackedViews(ViewVisibilityTracker.this).contains(view)) {
                         // add to observed set
-                        access$12300(ViewVisibilityTracker.this).add(view);
-                        access$12000(ViewVisibilityTracker.this, view);
+                        getTrackedViews(ViewVisibilityTracker.this).add(view);
+                        callNotifyAttached(ViewVisibilityTracker.this, view);
                     }
                 }
 
                 // Report views that are no longer present
-                for(int i = 0; i < access$12100(ViewVisibilityTracker.this).size(); i++) {
+                for(int i = 0; i < getPendingViews(ViewVisibilityTracker.this).size(); i++) {
                     // Removing from trackedViews does not shift pendingViews, so indexing
                     // pendingViews stays valid while entries leave tracked.
-                    View view = (View) access$12100(ViewVisibilityTracker.this).get(i);
+                    View view = (View) getPendingViews(ViewVisibilityTracker.this).get(i);
                     // remove from observed set
-                    access$12300(ViewVisibilityTracker.this).remove(view);
-                    access$12200(ViewVisibilityTracker.this, view);
+                    getTrackedViews(ViewVisibilityTracker.this).remove(view);
+                    callNotifyDetached(ViewVisibilityTracker.this, view);
                 }
 
                 // clear helper set
-                access$12100(ViewVisibilityTracker.this).clear();
+                getPendingViews(ViewVisibilityTracker.this).clear();
             }
 
         }

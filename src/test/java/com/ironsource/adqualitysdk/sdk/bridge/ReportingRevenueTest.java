@@ -26,7 +26,7 @@ public class ReportingRevenueTest {
         MediationRevenueReporter reporter = new MediationRevenueReporter(null);
         // No revenue: nothing to check, nothing sent.
         reporter.reportRevenue(null);
-        assertFalse(MediationRevenueReporter.access$12200(reporter));
+        assertFalse(MediationRevenueReporter.isRevenueSent(reporter));
         try {
             reporter.reportRevenue(new ISAdQualityCustomMediationRevenue(ISAdQualityMediationNetwork.ADMOB,
                     ISAdQualityAdType.REWARDED, 0.25, "main"));
@@ -34,7 +34,7 @@ public class ReportingRevenueTest {
         } catch (UnsupportedOperationException expected) {
             assertTrue(expected.getMessage().contains("hidden decoder"));
         }
-        assertFalse(MediationRevenueReporter.access$12200(reporter));
+        assertFalse(MediationRevenueReporter.isRevenueSent(reporter));
     }
 
     @Test
@@ -46,16 +46,16 @@ public class ReportingRevenueTest {
             ActivityLifecycle.getInstance().onActivityResumed(activity);
             assertTrue(ShadowLog.getLogsForTag(MediationRevenueReporter$5$2.class.getName()).isEmpty());
 
-            MediationRevenueReporter.access$12300(reporter, true);
+            MediationRevenueReporter.storeRevenueSent(reporter, true);
             ActivityLifecycle.getInstance().onActivityResumed(activity);
             // The event's name is a hidden string (its table is emptied): the task stops there, logged
             // by the task base, and the flag stays set.
             Throwable stop = ShadowLog.getLogsForTag(MediationRevenueReporter$5$2.class.getName()).get(0).throwable;
             assertNotNull(stop);
             assertEquals("decode", stop.getStackTrace()[0].getMethodName());
-            assertTrue(MediationRevenueReporter.access$12200(reporter));
+            assertTrue(MediationRevenueReporter.isRevenueSent(reporter));
         } finally {
-            MediationRevenueReporter.access$12300(reporter, false);
+            MediationRevenueReporter.storeRevenueSent(reporter, false);
         }
     }
 }
