@@ -88,17 +88,17 @@ final class ab extends ActivityCallbacks {
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      aa.ﻐ(new ab$5(this, activity, savedInstanceState));
+      aa.ﻐ(new CreatedEvent(this, activity, savedInstanceState));
    }
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      aa.ﻐ(new ab$2(this, activity));
+      aa.ﻐ(new StartedEvent(this, activity));
    }
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      aa.ﻐ(new ab$7(this, activity));
+      aa.ﻐ(new StoppedEvent(this, activity));
    }
 
    @Override
@@ -131,8 +131,88 @@ final class ab extends ActivityCallbacks {
       aa.ﻐ(new Event(this, activity, savedInstanceState, Event.POST_CREATED));
    }
 
+   static final class StartedEvent extends SafeRunnable {
+      private ab owner;
+      private Activity activity;
+
+      StartedEvent(ab owner, Activity activity) {
+         this.owner = owner;
+         this.activity = activity;
+      }
+
+      @Override
+      public final void execute() {
+         // The callback is forwarded only when access$12000 accepts this activity for the owner.
+         if (ab.access$12000(this.owner, this.activity)) {
+            ab.access$13100(this.owner).cX_(this.activity);
+         }
+
+      }
+   }
+
+   static final class CreatedEvent extends SafeRunnable {
+      private Activity activity;
+      private Bundle savedState;
+      private ab owner;
+
+      CreatedEvent(ab owner, Activity activity, Bundle savedState) {
+         this.owner = owner;
+         this.activity = activity;
+         this.savedState = savedState;
+      }
+
+      @Override
+      public final void execute() {
+         // Nothing is forwarded or updated unless the owner accepts this activity.
+         if (ab.access$12000(this.owner, this.activity)) {
+            ab.access$13100(this.owner).onActivityCreated(this.activity, this.savedState);
+            ab.access$13200(this.owner);
+            ab.access$13300(this.owner, false);
+            // A non-null bundle means the activity is being recreated, so the flag is restored from
+            // saved state. A fresh creation always resets it to false.
+            if (this.savedState != null) {
+               Bundle bundle = this.savedState;
+               Object[] args = new Object[0];
+               ab.access$12700(this.owner, bundle.getBoolean((String)com.ironsource.adqualitysdk.sdk.i.ab.ﾇ(args, 1860402540, -1860402537, (int)System.currentTimeMillis())));
+               if (ab.access$12400(this.owner)) {
+                  ab.access$13300(this.owner, true);
+               }
+
+               ab.access$13000(this.owner, true);
+            } else {
+               ab.access$12700(this.owner, false);
+            }
+
+         }
+      }
+   }
+
+   static final class StoppedEvent extends SafeRunnable {
+      private Activity activity;
+      private ab owner;
+
+      StoppedEvent(ab owner, Activity activity) {
+         this.owner = owner;
+         this.activity = activity;
+      }
+
+      @Override
+      public final void execute() {
+         if (ab.access$12000(this.owner, this.activity)) {
+            ab.access$13100(this.owner).onActivityStopped(this.activity);
+            // J_ runs only for an activity that is really finishing, not just stopping, and only when
+            // both owner flags allow it.
+            if (ab.access$12300(this.owner) && !ab.access$12200(this.owner) && this.activity.isFinishing()) {
+               this.owner.J_(this.activity);
+            }
+
+         }
+      }
+   }
+
    /**
-    * The events that need no state of their own, handed on the same way as ab$2/$5/$7.
+    * The events that need no state of their own, handed on the same way as StartedEvent,
+    * CreatedEvent and StoppedEvent.
     */
    static final class Event extends SafeRunnable {
       static final int RESUMED = 0;
@@ -168,7 +248,7 @@ final class ab extends ActivityCallbacks {
                break;
             case SAVED:
                delegate.onActivitySaveInstanceState(this.activity, this.bundle);
-               // ab$5 reads the flag back under the same key when the activity is recreated.
+               // CreatedEvent reads the flag back under the same key when the activity is recreated.
                this.bundle.putBoolean((String)com.ironsource.adqualitysdk.sdk.i.ab.ﾇ(new Object[0], 1860402540, -1860402537,
                      (int)System.currentTimeMillis()), access$12400(this.owner));
                break;
