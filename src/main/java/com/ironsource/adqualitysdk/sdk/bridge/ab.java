@@ -11,66 +11,66 @@ import java.util.List;
  * so a delegate that throws is logged instead of breaking the app's own lifecycle. Besides the
  * events it keeps the app's state flags: activities created, whether the current one was restored
  * from saved state that carried the flag, whether any was recreated, and whether the app's closing
- * (J_) has been seen.
+ * (onAppClosing) has been seen.
  */
 final class ab extends ActivityCallbacks {
    // the delegate that every accepted event goes to
-   private final ActivityLifecycle ﾇ;
+   private final ActivityLifecycle delegate;
    // the gate: class names of the activities to hand on; null hands on every activity
-   private final List ﻐ;
-   // J_ is wanted when an activity finishes
-   private final boolean ｋ;
-   // J_ has run
-   private boolean ﾒ;
+   private final List acceptedClassNames;
+   // onAppClosing is wanted when an activity finishes
+   private final boolean closeOnFinish;
+   // onAppClosing has run
+   private boolean closed;
    // the flag kept in saved state (read back when an activity is recreated)
-   private boolean ﻛ;
+   private boolean savedStateFlag;
    // the current activity was restored with the flag set
-   private boolean ﱡ;
+   private boolean restoredWithFlag;
    // an activity was recreated from saved state
-   private boolean ﱟ;
-   // activities created since the start or the last J_
-   private int ﺙ;
+   private boolean recreated;
+   // activities created since the start or the last onAppClosing
+   private int createdCount;
 
    ab(ActivityLifecycle delegate, List gate, boolean closeOnFinish) {
-      this.ﾇ = delegate;
-      this.ﻐ = gate;
-      this.ｋ = closeOnFinish;
+      this.delegate = delegate;
+      this.acceptedClassNames = gate;
+      this.closeOnFinish = closeOnFinish;
    }
 
-   static boolean access$12000(ab owner, Activity activity) {
-      return owner.ﻐ == null || owner.ﻐ.contains(activity.getClass().getName());
+   static boolean accepts(ab owner, Activity activity) {
+      return owner.acceptedClassNames == null || owner.acceptedClassNames.contains(activity.getClass().getName());
    }
 
-   static ActivityLifecycle access$13100(ab owner) {
-      return owner.ﾇ;
+   static ActivityLifecycle delegateOf(ab owner) {
+      return owner.delegate;
    }
 
-   static void access$13200(ab owner) {
-      owner.ﺙ++;
+   static void countCreated(ab owner) {
+      owner.createdCount++;
    }
 
-   static void access$13300(ab owner, boolean restored) {
-      owner.ﱡ = restored;
+   static void setRestoredWithFlag(ab owner, boolean restored) {
+      owner.restoredWithFlag = restored;
    }
 
-   static void access$12700(ab owner, boolean flag) {
-      owner.ﻛ = flag;
+   static void setSavedStateFlag(ab owner, boolean flag) {
+      owner.savedStateFlag = flag;
    }
 
-   static boolean access$12400(ab owner) {
-      return owner.ﻛ;
+   static boolean getSavedStateFlag(ab owner) {
+      return owner.savedStateFlag;
    }
 
-   static void access$13000(ab owner, boolean recreated) {
-      owner.ﱟ = recreated;
+   static void setRecreated(ab owner, boolean recreated) {
+      owner.recreated = recreated;
    }
 
-   static boolean access$12300(ab owner) {
-      return owner.ｋ;
+   static boolean closesOnFinish(ab owner) {
+      return owner.closeOnFinish;
    }
 
-   static boolean access$12200(ab owner) {
-      return owner.ﾒ;
+   static boolean isClosed(ab owner) {
+      return owner.closed;
    }
 
    /**
@@ -78,12 +78,12 @@ final class ab extends ActivityCallbacks {
     * the app is cleared, so the next launch starts fresh, and the flag that goes into saved state
     * records it.
     */
-   public final void J_(Activity activity) {
-      this.ﾒ = true;
-      this.ﻛ = true;
-      this.ﱡ = false;
-      this.ﱟ = false;
-      this.ﺙ = 0;
+   public final void onAppClosing(Activity activity) {
+      this.closed = true;
+      this.savedStateFlag = true;
+      this.restoredWithFlag = false;
+      this.recreated = false;
+      this.createdCount = 0;
    }
 
    @Override
@@ -142,9 +142,9 @@ final class ab extends ActivityCallbacks {
 
       @Override
       public final void execute() {
-         // The callback is forwarded only when access$12000 accepts this activity for the owner.
-         if (ab.access$12000(this.owner, this.activity)) {
-            ab.access$13100(this.owner).cX_(this.activity);
+         // The callback is forwarded only when the owner accepts this activity.
+         if (ab.accepts(this.owner, this.activity)) {
+            ab.delegateOf(this.owner).cX_(this.activity);
          }
 
       }
@@ -164,23 +164,23 @@ final class ab extends ActivityCallbacks {
       @Override
       public final void execute() {
          // Nothing is forwarded or updated unless the owner accepts this activity.
-         if (ab.access$12000(this.owner, this.activity)) {
-            ab.access$13100(this.owner).onActivityCreated(this.activity, this.savedState);
-            ab.access$13200(this.owner);
-            ab.access$13300(this.owner, false);
+         if (ab.accepts(this.owner, this.activity)) {
+            ab.delegateOf(this.owner).onActivityCreated(this.activity, this.savedState);
+            ab.countCreated(this.owner);
+            ab.setRestoredWithFlag(this.owner, false);
             // A non-null bundle means the activity is being recreated, so the flag is restored from
             // saved state. A fresh creation always resets it to false.
             if (this.savedState != null) {
                Bundle bundle = this.savedState;
                Object[] args = new Object[0];
-               ab.access$12700(this.owner, bundle.getBoolean((String)com.ironsource.adqualitysdk.sdk.i.ab.ﾇ(args, 1860402540, -1860402537, (int)System.currentTimeMillis())));
-               if (ab.access$12400(this.owner)) {
-                  ab.access$13300(this.owner, true);
+               ab.setSavedStateFlag(this.owner, bundle.getBoolean((String)com.ironsource.adqualitysdk.sdk.i.ab.ﾇ(args, 1860402540, -1860402537, (int)System.currentTimeMillis())));
+               if (ab.getSavedStateFlag(this.owner)) {
+                  ab.setRestoredWithFlag(this.owner, true);
                }
 
-               ab.access$13000(this.owner, true);
+               ab.setRecreated(this.owner, true);
             } else {
-               ab.access$12700(this.owner, false);
+               ab.setSavedStateFlag(this.owner, false);
             }
 
          }
@@ -198,12 +198,12 @@ final class ab extends ActivityCallbacks {
 
       @Override
       public final void execute() {
-         if (ab.access$12000(this.owner, this.activity)) {
-            ab.access$13100(this.owner).onActivityStopped(this.activity);
-            // J_ runs only for an activity that is really finishing, not just stopping, and only when
-            // both owner flags allow it.
-            if (ab.access$12300(this.owner) && !ab.access$12200(this.owner) && this.activity.isFinishing()) {
-               this.owner.J_(this.activity);
+         if (ab.accepts(this.owner, this.activity)) {
+            ab.delegateOf(this.owner).onActivityStopped(this.activity);
+            // onAppClosing runs only for an activity that is really finishing, not just stopping, and
+            // only when both owner flags allow it.
+            if (ab.closesOnFinish(this.owner) && !ab.isClosed(this.owner) && this.activity.isFinishing()) {
+               this.owner.onAppClosing(this.activity);
             }
 
          }
@@ -235,10 +235,10 @@ final class ab extends ActivityCallbacks {
 
       @Override
       public final void execute() {
-         if (!access$12000(this.owner, this.activity)) {
+         if (!accepts(this.owner, this.activity)) {
             return;
          }
-         ActivityLifecycle delegate = access$13100(this.owner);
+         ActivityLifecycle delegate = delegateOf(this.owner);
          switch (this.kind) {
             case RESUMED:
                delegate.onActivityResumed(this.activity);
@@ -250,7 +250,7 @@ final class ab extends ActivityCallbacks {
                delegate.onActivitySaveInstanceState(this.activity, this.bundle);
                // CreatedEvent reads the flag back under the same key when the activity is recreated.
                this.bundle.putBoolean((String)com.ironsource.adqualitysdk.sdk.i.ab.ﾇ(new Object[0], 1860402540, -1860402537,
-                     (int)System.currentTimeMillis()), access$12400(this.owner));
+                     (int)System.currentTimeMillis()), getSavedStateFlag(this.owner));
                break;
             case DESTROYED:
                delegate.onActivityDestroyed(this.activity);

@@ -53,42 +53,42 @@ public class LifecycleDispatchTest {
         ab dispatcher = new ab(ActivityLifecycle.getInstance(), null, true);
         Activity activity = Robolectric.buildActivity(Activity.class).get();
 
-        ab.access$12700(dispatcher, true);
+        ab.setSavedStateFlag(dispatcher, true);
         dispatcher.onActivityCreated(activity, null);
         // a fresh creation resets the saved flag
-        assertFalse(ab.access$12400(dispatcher));
+        assertFalse(ab.getSavedStateFlag(dispatcher));
         dispatcher.onActivityStarted(activity);
         dispatcher.onActivityStopped(activity);
         assertEquals(List.of("created", "started", "stopped"), events);
-        // not finishing: J_ does not run
-        assertFalse(ab.access$12200(dispatcher));
+        // not finishing: onAppClosing does not run
+        assertFalse(ab.isClosed(dispatcher));
     }
 
     @Test
     public void recreationStopsAtTheHiddenKeyAfterTheDelegateHeardIt() {
         ab dispatcher = new ab(ActivityLifecycle.getInstance(), null, true);
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        ab.access$12700(dispatcher, true);
+        ab.setSavedStateFlag(dispatcher, true);
 
         dispatcher.onActivityCreated(activity, new Bundle());
 
         assertEquals(List.of("created+state"), events);
         // the flag would be read back under the hidden key: the task stopped before that
-        assertTrue(ab.access$12400(dispatcher));
+        assertTrue(ab.getSavedStateFlag(dispatcher));
     }
 
     @Test
-    public void aFinishingActivityRunsJOnlyWhenWanted() {
+    public void aFinishingActivityRunsOnAppClosingOnlyWhenWanted() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         activity.finish();
 
         ab unwanted = new ab(ActivityLifecycle.getInstance(), null, false);
         unwanted.onActivityStopped(activity);
-        assertFalse(ab.access$12200(unwanted));
+        assertFalse(ab.isClosed(unwanted));
 
         ab wanted = new ab(ActivityLifecycle.getInstance(), null, true);
         wanted.onActivityStopped(activity);
-        assertTrue(ab.access$12200(wanted));
+        assertTrue(ab.isClosed(wanted));
         assertEquals(List.of("stopped", "stopped"), events);
     }
 
