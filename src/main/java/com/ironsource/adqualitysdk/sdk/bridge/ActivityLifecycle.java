@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The SDK's one registration with the app's Application: init registers an ab that hands every
- * activity's events to this registry, which passes them on to each ActivityCallbacks added here. A
- * callback that throws is logged, and the others still hear the event.
+ * The SDK's one registration with the app's Application: init registers a LifecycleDispatcher that
+ * hands every activity's events to this registry, which passes them on to each ActivityCallbacks
+ * added here. A callback that throws is logged, and the others still hear the event.
  */
 public final class ActivityLifecycle extends ActivityCallbacks {
     private static ActivityLifecycle instance;
@@ -36,7 +36,7 @@ public final class ActivityLifecycle extends ActivityCallbacks {
         Application app = (Application) context.getApplicationContext();
         if (this.application != app) {
             this.application = app;
-            this.application.registerActivityLifecycleCallbacks(new ab(this, null, true));
+            this.application.registerActivityLifecycleCallbacks(new LifecycleDispatcher(this, null, true));
         }
     }
 
@@ -105,13 +105,13 @@ public final class ActivityLifecycle extends ActivityCallbacks {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        cX_(activity);
+        deliverStarted(activity);
     }
 
     /**
-     * The started event, under the name ab hands it on by.
+     * The started event, as LifecycleDispatcher's StartedEvent hands it on.
      */
-    public final void cX_(Activity activity) {
+    public final void deliverStarted(Activity activity) {
         deliver(STARTED, activity, null);
     }
 

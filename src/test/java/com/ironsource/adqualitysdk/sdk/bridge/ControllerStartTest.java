@@ -66,7 +66,7 @@ public class ControllerStartTest {
         registered.setAccessible(true);
         boolean found = false;
         for (Object callbacks : (List<?>) registered.get(activity.getApplication())) {
-            found |= callbacks instanceof ab && ab.delegateOf((ab) callbacks) == ActivityLifecycle.getInstance();
+            found |= callbacks instanceof LifecycleDispatcher && LifecycleDispatcher.delegateOf((LifecycleDispatcher) callbacks) == ActivityLifecycle.getInstance();
         }
         assertTrue(found);
         assertTrue(logged("TacoLoco", "initialize ad quality SDK"));

@@ -50,31 +50,31 @@ public class LifecycleDispatchTest {
 
     @Test
     public void createdStartedAndStoppedReachTheDelegateThroughTheTasks() {
-        ab dispatcher = new ab(ActivityLifecycle.getInstance(), null, true);
+        LifecycleDispatcher dispatcher = new LifecycleDispatcher(ActivityLifecycle.getInstance(), null, true);
         Activity activity = Robolectric.buildActivity(Activity.class).get();
 
-        ab.setSavedStateFlag(dispatcher, true);
+        LifecycleDispatcher.setSavedStateFlag(dispatcher, true);
         dispatcher.onActivityCreated(activity, null);
         // a fresh creation resets the saved flag
-        assertFalse(ab.getSavedStateFlag(dispatcher));
+        assertFalse(LifecycleDispatcher.getSavedStateFlag(dispatcher));
         dispatcher.onActivityStarted(activity);
         dispatcher.onActivityStopped(activity);
         assertEquals(List.of("created", "started", "stopped"), events);
         // not finishing: onAppClosing does not run
-        assertFalse(ab.isClosed(dispatcher));
+        assertFalse(LifecycleDispatcher.isClosed(dispatcher));
     }
 
     @Test
     public void recreationStopsAtTheHiddenKeyAfterTheDelegateHeardIt() {
-        ab dispatcher = new ab(ActivityLifecycle.getInstance(), null, true);
+        LifecycleDispatcher dispatcher = new LifecycleDispatcher(ActivityLifecycle.getInstance(), null, true);
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        ab.setSavedStateFlag(dispatcher, true);
+        LifecycleDispatcher.setSavedStateFlag(dispatcher, true);
 
         dispatcher.onActivityCreated(activity, new Bundle());
 
         assertEquals(List.of("created+state"), events);
         // the flag would be read back under the hidden key: the task stopped before that
-        assertTrue(ab.getSavedStateFlag(dispatcher));
+        assertTrue(LifecycleDispatcher.getSavedStateFlag(dispatcher));
     }
 
     @Test
@@ -82,19 +82,19 @@ public class LifecycleDispatchTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         activity.finish();
 
-        ab unwanted = new ab(ActivityLifecycle.getInstance(), null, false);
+        LifecycleDispatcher unwanted = new LifecycleDispatcher(ActivityLifecycle.getInstance(), null, false);
         unwanted.onActivityStopped(activity);
-        assertFalse(ab.isClosed(unwanted));
+        assertFalse(LifecycleDispatcher.isClosed(unwanted));
 
-        ab wanted = new ab(ActivityLifecycle.getInstance(), null, true);
+        LifecycleDispatcher wanted = new LifecycleDispatcher(ActivityLifecycle.getInstance(), null, true);
         wanted.onActivityStopped(activity);
-        assertTrue(ab.isClosed(wanted));
+        assertTrue(LifecycleDispatcher.isClosed(wanted));
         assertEquals(List.of("stopped", "stopped"), events);
     }
 
     @Test
     public void theGateKeepsOutActivitiesItDoesNotName() {
-        ab dispatcher = new ab(ActivityLifecycle.getInstance(), Collections.singletonList("some.OtherActivity"), true);
+        LifecycleDispatcher dispatcher = new LifecycleDispatcher(ActivityLifecycle.getInstance(), Collections.singletonList("some.OtherActivity"), true);
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         dispatcher.onActivityCreated(activity, null);
         dispatcher.onActivityStopped(activity);

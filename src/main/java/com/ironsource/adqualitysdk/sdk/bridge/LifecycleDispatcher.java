@@ -13,7 +13,7 @@ import java.util.List;
  * from saved state that carried the flag, whether any was recreated, and whether the app's closing
  * (onAppClosing) has been seen.
  */
-final class ab extends ActivityCallbacks {
+final class LifecycleDispatcher extends ActivityCallbacks {
    // the delegate that every accepted event goes to
    private final ActivityLifecycle delegate;
    // the gate: class names of the activities to hand on; null hands on every activity
@@ -31,45 +31,45 @@ final class ab extends ActivityCallbacks {
    // activities created since the start or the last onAppClosing
    private int createdCount;
 
-   ab(ActivityLifecycle delegate, List gate, boolean closeOnFinish) {
+   LifecycleDispatcher(ActivityLifecycle delegate, List gate, boolean closeOnFinish) {
       this.delegate = delegate;
       this.acceptedClassNames = gate;
       this.closeOnFinish = closeOnFinish;
    }
 
-   static boolean accepts(ab owner, Activity activity) {
+   static boolean accepts(LifecycleDispatcher owner, Activity activity) {
       return owner.acceptedClassNames == null || owner.acceptedClassNames.contains(activity.getClass().getName());
    }
 
-   static ActivityLifecycle delegateOf(ab owner) {
+   static ActivityLifecycle delegateOf(LifecycleDispatcher owner) {
       return owner.delegate;
    }
 
-   static void countCreated(ab owner) {
+   static void countCreated(LifecycleDispatcher owner) {
       owner.createdCount++;
    }
 
-   static void setRestoredWithFlag(ab owner, boolean restored) {
+   static void setRestoredWithFlag(LifecycleDispatcher owner, boolean restored) {
       owner.restoredWithFlag = restored;
    }
 
-   static void setSavedStateFlag(ab owner, boolean flag) {
+   static void setSavedStateFlag(LifecycleDispatcher owner, boolean flag) {
       owner.savedStateFlag = flag;
    }
 
-   static boolean getSavedStateFlag(ab owner) {
+   static boolean getSavedStateFlag(LifecycleDispatcher owner) {
       return owner.savedStateFlag;
    }
 
-   static void setRecreated(ab owner, boolean recreated) {
+   static void setRecreated(LifecycleDispatcher owner, boolean recreated) {
       owner.recreated = recreated;
    }
 
-   static boolean closesOnFinish(ab owner) {
+   static boolean closesOnFinish(LifecycleDispatcher owner) {
       return owner.closeOnFinish;
    }
 
-   static boolean isClosed(ab owner) {
+   static boolean isClosed(LifecycleDispatcher owner) {
       return owner.closed;
    }
 
@@ -132,10 +132,10 @@ final class ab extends ActivityCallbacks {
    }
 
    static final class StartedEvent extends SafeRunnable {
-      private ab owner;
+      private LifecycleDispatcher owner;
       private Activity activity;
 
-      StartedEvent(ab owner, Activity activity) {
+      StartedEvent(LifecycleDispatcher owner, Activity activity) {
          this.owner = owner;
          this.activity = activity;
       }
@@ -143,8 +143,8 @@ final class ab extends ActivityCallbacks {
       @Override
       public final void execute() {
          // The callback is forwarded only when the owner accepts this activity.
-         if (ab.accepts(this.owner, this.activity)) {
-            ab.delegateOf(this.owner).cX_(this.activity);
+         if (LifecycleDispatcher.accepts(this.owner, this.activity)) {
+            LifecycleDispatcher.delegateOf(this.owner).deliverStarted(this.activity);
          }
 
       }
@@ -153,9 +153,9 @@ final class ab extends ActivityCallbacks {
    static final class CreatedEvent extends SafeRunnable {
       private Activity activity;
       private Bundle savedState;
-      private ab owner;
+      private LifecycleDispatcher owner;
 
-      CreatedEvent(ab owner, Activity activity, Bundle savedState) {
+      CreatedEvent(LifecycleDispatcher owner, Activity activity, Bundle savedState) {
          this.owner = owner;
          this.activity = activity;
          this.savedState = savedState;
@@ -164,23 +164,23 @@ final class ab extends ActivityCallbacks {
       @Override
       public final void execute() {
          // Nothing is forwarded or updated unless the owner accepts this activity.
-         if (ab.accepts(this.owner, this.activity)) {
-            ab.delegateOf(this.owner).onActivityCreated(this.activity, this.savedState);
-            ab.countCreated(this.owner);
-            ab.setRestoredWithFlag(this.owner, false);
+         if (LifecycleDispatcher.accepts(this.owner, this.activity)) {
+            LifecycleDispatcher.delegateOf(this.owner).onActivityCreated(this.activity, this.savedState);
+            LifecycleDispatcher.countCreated(this.owner);
+            LifecycleDispatcher.setRestoredWithFlag(this.owner, false);
             // A non-null bundle means the activity is being recreated, so the flag is restored from
             // saved state. A fresh creation always resets it to false.
             if (this.savedState != null) {
                Bundle bundle = this.savedState;
                Object[] args = new Object[0];
-               ab.setSavedStateFlag(this.owner, bundle.getBoolean((String)com.ironsource.adqualitysdk.sdk.i.ab.ﾇ(args, 1860402540, -1860402537, (int)System.currentTimeMillis())));
-               if (ab.getSavedStateFlag(this.owner)) {
-                  ab.setRestoredWithFlag(this.owner, true);
+               LifecycleDispatcher.setSavedStateFlag(this.owner, bundle.getBoolean((String)com.ironsource.adqualitysdk.sdk.i.ab.ﾇ(args, 1860402540, -1860402537, (int)System.currentTimeMillis())));
+               if (LifecycleDispatcher.getSavedStateFlag(this.owner)) {
+                  LifecycleDispatcher.setRestoredWithFlag(this.owner, true);
                }
 
-               ab.setRecreated(this.owner, true);
+               LifecycleDispatcher.setRecreated(this.owner, true);
             } else {
-               ab.setSavedStateFlag(this.owner, false);
+               LifecycleDispatcher.setSavedStateFlag(this.owner, false);
             }
 
          }
@@ -189,20 +189,20 @@ final class ab extends ActivityCallbacks {
 
    static final class StoppedEvent extends SafeRunnable {
       private Activity activity;
-      private ab owner;
+      private LifecycleDispatcher owner;
 
-      StoppedEvent(ab owner, Activity activity) {
+      StoppedEvent(LifecycleDispatcher owner, Activity activity) {
          this.owner = owner;
          this.activity = activity;
       }
 
       @Override
       public final void execute() {
-         if (ab.accepts(this.owner, this.activity)) {
-            ab.delegateOf(this.owner).onActivityStopped(this.activity);
+         if (LifecycleDispatcher.accepts(this.owner, this.activity)) {
+            LifecycleDispatcher.delegateOf(this.owner).onActivityStopped(this.activity);
             // onAppClosing runs only for an activity that is really finishing, not just stopping, and
             // only when both owner flags allow it.
-            if (ab.closesOnFinish(this.owner) && !ab.isClosed(this.owner) && this.activity.isFinishing()) {
+            if (LifecycleDispatcher.closesOnFinish(this.owner) && !LifecycleDispatcher.isClosed(this.owner) && this.activity.isFinishing()) {
                this.owner.onAppClosing(this.activity);
             }
 
@@ -221,12 +221,12 @@ final class ab extends ActivityCallbacks {
       static final int DESTROYED = 3;
       static final int PRE_CREATED = 4;
       static final int POST_CREATED = 5;
-      private final ab owner;
+      private final LifecycleDispatcher owner;
       private final Activity activity;
       private final Bundle bundle;
       private final int kind;
 
-      Event(ab owner, Activity activity, Bundle bundle, int kind) {
+      Event(LifecycleDispatcher owner, Activity activity, Bundle bundle, int kind) {
          this.owner = owner;
          this.activity = activity;
          this.bundle = bundle;
