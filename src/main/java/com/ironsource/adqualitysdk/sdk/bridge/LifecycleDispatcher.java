@@ -173,7 +173,7 @@ final class LifecycleDispatcher extends ActivityCallbacks {
             if (this.savedState != null) {
                Bundle bundle = this.savedState;
                Object[] args = new Object[0];
-               LifecycleDispatcher.setSavedStateFlag(this.owner, bundle.getBoolean((String)com.ironsource.adqualitysdk.sdk.i.ab.ﾇ(args, 1860402540, -1860402537, (int)System.currentTimeMillis())));
+               LifecycleDispatcher.setSavedStateFlag(this.owner, bundle.getBoolean((String)com.ironsource.adqualitysdk.sdk.i.SavedStateKey.lookup(args, 1860402540, -1860402537, (int)System.currentTimeMillis())));
                if (LifecycleDispatcher.getSavedStateFlag(this.owner)) {
                   LifecycleDispatcher.setRestoredWithFlag(this.owner, true);
                }
@@ -249,7 +249,7 @@ final class LifecycleDispatcher extends ActivityCallbacks {
             case SAVED:
                delegate.onActivitySaveInstanceState(this.activity, this.bundle);
                // CreatedEvent reads the flag back under the same key when the activity is recreated.
-               this.bundle.putBoolean((String)com.ironsource.adqualitysdk.sdk.i.ab.ﾇ(new Object[0], 1860402540, -1860402537,
+               this.bundle.putBoolean((String)com.ironsource.adqualitysdk.sdk.i.SavedStateKey.lookup(new Object[0], 1860402540, -1860402537,
                      (int)System.currentTimeMillis()), getSavedStateFlag(this.owner));
                break;
             case DESTROYED:
