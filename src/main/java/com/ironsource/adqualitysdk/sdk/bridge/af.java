@@ -11,11 +11,11 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * Tells a ViewListener about the views inside the app's windows. Its af$5, registered with
- * ViewVisibilityTracker, puts one layout listener (an af$2) on every root view that appears and
- * takes it off again when the root goes. After each layout of a root, the views in its tree are
- * handed back to the main thread (af$2$2), where the ones not seen before are reported as attached
- * and the ones seen before that have left their window as detached.
+ * Tells a ViewListener about the views inside the app's windows. Its RootListener, registered with
+ * ViewVisibilityTracker, puts one layout listener (a LayoutListener) on every root view that appears
+ * and takes it off again when the root goes. After each layout of a root, the views in its tree are
+ * handed back to the main thread (ReportTask), where the ones not seen before are reported as
+ * attached and the ones seen before that have left their window as detached.
  */
 final class af {
    // told about the views
@@ -31,8 +31,8 @@ final class af {
 
    af(ViewListener listener) {
       this.ﾇ = listener;
-      this.ﻐ = new af$2(this);
-      this.ﻛ = new af$5(this);
+      this.ﻐ = new LayoutListener(this);
+      this.ﻛ = new RootListener(this);
    }
 
    final void start() {
@@ -78,6 +78,67 @@ final class af {
          for (int i = 0; i < group.getChildCount(); i++) {
             collect(group.getChildAt(i), views);
          }
+      }
+   }
+
+   /**
+    * af's layout listener: after a root view's layout, the views of its tree are collected and
+    * handed to af on a later pass of the main thread, outside the layout.
+    */
+   static final class LayoutListener implements View.OnLayoutChangeListener {
+      final af owner;
+
+      LayoutListener(af owner) {
+         this.owner = owner;
+      }
+
+      @Override
+      public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
+            int oldRight, int oldBottom) {
+         List<View> views = new ArrayList<>();
+         af.collect(view, views);
+         aa.ﾇ(new ReportTask(this, views));
+      }
+   }
+
+   /**
+    * Wraps the list so af.access$12300 can be queued as a `SafeRunnable` task and run later on whichever
+    * thread receives it.
+    */
+   static final class ReportTask extends SafeRunnable {
+      private List views;
+      private LayoutListener layoutListener;
+
+      ReportTask(LayoutListener outer, List list) {
+         this.layoutListener = outer;
+         this.views = list;
+      }
+
+      @Override
+      public final void execute() {
+         af.access$12300(this.layoutListener.owner, this.views);
+      }
+   }
+
+   static final class RootListener implements ViewListener {
+      private af owner;
+
+      RootListener(af owner) {
+         this.owner = owner;
+      }
+
+      @Override
+      public final void onAttached(View view) {
+         // The same listener instance is attached to every view and recorded in the map. Removal must
+         // pass that exact instance, or the listener stays attached.
+         view.addOnLayoutChangeListener(af.access$12000(this.owner));
+         af.access$12400(this.owner).put(view, af.access$12000(this.owner));
+      }
+
+      @Override
+      public final void onDetached(View view) {
+         view.removeOnLayoutChangeListener(af.access$12000(this.owner));
+         af.access$12400(this.owner).remove(view);
       }
    }
 }

@@ -39,7 +39,7 @@ public class LifecycleLayoutTest {
             public void onDetached(View view) {
             }
         });
-        ViewListener roots = new af$5(watcher);
+        ViewListener roots = new af.RootListener(watcher);
 
         roots.onAttached(root);
         assertSame(af.access$12000(watcher), af.access$12400(watcher).get(root));
