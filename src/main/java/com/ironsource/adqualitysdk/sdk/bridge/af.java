@@ -19,51 +19,51 @@ import java.util.WeakHashMap;
  */
 final class af {
    // told about the views
-   private final ViewListener ﾇ;
+   private final ViewListener listener;
    // the one layout listener put on every root view
-   private final View.OnLayoutChangeListener ﻐ;
+   private final View.OnLayoutChangeListener layoutListener;
    // the root views that carry the layout listener
-   private final Map<View, View.OnLayoutChangeListener> ｋ = new WeakHashMap<>();
+   private final Map<View, View.OnLayoutChangeListener> watchedRoots = new WeakHashMap<>();
    // the views reported as attached
-   private final Set<View> ﾒ = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
+   private final Set<View> attachedViews = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
    // registered with ViewVisibilityTracker for the root views
-   private final ViewListener ﻛ;
+   private final ViewListener rootListener;
 
    af(ViewListener listener) {
-      this.ﾇ = listener;
-      this.ﻐ = new LayoutListener(this);
-      this.ﻛ = new RootListener(this);
+      this.listener = listener;
+      this.layoutListener = new LayoutListener(this);
+      this.rootListener = new RootListener(this);
    }
 
    final void start() {
-      ViewVisibilityTracker.getInstance().addListener(this.ﻛ);
+      ViewVisibilityTracker.getInstance().addListener(this.rootListener);
    }
 
    final void stop() {
-      ViewVisibilityTracker.getInstance().removeListener(this.ﻛ);
-      for (View root : new ArrayList<>(this.ｋ.keySet())) {
-         this.ﻛ.onDetached(root);
+      ViewVisibilityTracker.getInstance().removeListener(this.rootListener);
+      for (View root : new ArrayList<>(this.watchedRoots.keySet())) {
+         this.rootListener.onDetached(root);
       }
    }
 
-   static View.OnLayoutChangeListener access$12000(af owner) {
-      return owner.ﻐ;
+   static View.OnLayoutChangeListener layoutListenerOf(af owner) {
+      return owner.layoutListener;
    }
 
-   static Map<View, View.OnLayoutChangeListener> access$12400(af owner) {
-      return owner.ｋ;
+   static Map<View, View.OnLayoutChangeListener> watchedRootsOf(af owner) {
+      return owner.watchedRoots;
    }
 
-   static void access$12300(af owner, List<View> views) {
+   static void reportViews(af owner, List<View> views) {
       for (View view : views) {
-         if (owner.ﾒ.add(view)) {
-            owner.ﾇ.onAttached(view);
+         if (owner.attachedViews.add(view)) {
+            owner.listener.onAttached(view);
          }
       }
-      for (View view : new ArrayList<>(owner.ﾒ)) {
+      for (View view : new ArrayList<>(owner.attachedViews)) {
          if (!view.isAttachedToWindow()) {
-            owner.ﾒ.remove(view);
-            owner.ﾇ.onDetached(view);
+            owner.attachedViews.remove(view);
+            owner.listener.onDetached(view);
          }
       }
    }
@@ -102,7 +102,7 @@ final class af {
    }
 
    /**
-    * Wraps the list so af.access$12300 can be queued as a `SafeRunnable` task and run later on whichever
+    * Wraps the list so af.reportViews can be queued as a `SafeRunnable` task and run later on whichever
     * thread receives it.
     */
    static final class ReportTask extends SafeRunnable {
@@ -116,7 +116,7 @@ final class af {
 
       @Override
       public final void execute() {
-         af.access$12300(this.layoutListener.owner, this.views);
+         af.reportViews(this.layoutListener.owner, this.views);
       }
    }
 
@@ -131,14 +131,14 @@ final class af {
       public final void onAttached(View view) {
          // The same listener instance is attached to every view and recorded in the map. Removal must
          // pass that exact instance, or the listener stays attached.
-         view.addOnLayoutChangeListener(af.access$12000(this.owner));
-         af.access$12400(this.owner).put(view, af.access$12000(this.owner));
+         view.addOnLayoutChangeListener(af.layoutListenerOf(this.owner));
+         af.watchedRootsOf(this.owner).put(view, af.layoutListenerOf(this.owner));
       }
 
       @Override
       public final void onDetached(View view) {
-         view.removeOnLayoutChangeListener(af.access$12000(this.owner));
-         af.access$12400(this.owner).remove(view);
+         view.removeOnLayoutChangeListener(af.layoutListenerOf(this.owner));
+         af.watchedRootsOf(this.owner).remove(view);
       }
    }
 }

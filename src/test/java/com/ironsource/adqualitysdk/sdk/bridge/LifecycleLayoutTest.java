@@ -42,14 +42,14 @@ public class LifecycleLayoutTest {
         ViewListener roots = new af.RootListener(watcher);
 
         roots.onAttached(root);
-        assertSame(af.access$12000(watcher), af.access$12400(watcher).get(root));
+        assertSame(af.layoutListenerOf(watcher), af.watchedRootsOf(watcher).get(root));
         root.layout(0, 0, 100, 200);
         ShadowLooper.idleMainLooper();
         assertTrue(attached.contains(root));
         assertTrue(attached.contains(child));
 
         roots.onDetached(root);
-        assertFalse(af.access$12400(watcher).containsKey(root));
+        assertFalse(af.watchedRootsOf(watcher).containsKey(root));
         attached.clear();
         root.layout(0, 0, 120, 240);
         ShadowLooper.idleMainLooper();
