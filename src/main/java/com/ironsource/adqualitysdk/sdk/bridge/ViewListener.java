@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Told when a view appears on screen (onAttached) and when it is gone again (onDetached), by
- * ViewVisibilityTracker and af.
+ * ViewVisibilityTracker and ViewTreeWatcher.
  */
 public interface ViewListener {
     void onAttached(View view);

@@ -29,7 +29,7 @@ public class LifecycleLayoutTest {
         root.addView(child);
         activity.setContentView(root);
         List<View> attached = new ArrayList<>();
-        af watcher = new af(new ViewListener() {
+        ViewTreeWatcher watcher = new ViewTreeWatcher(new ViewListener() {
             @Override
             public void onAttached(View view) {
                 attached.add(view);
@@ -39,17 +39,17 @@ public class LifecycleLayoutTest {
             public void onDetached(View view) {
             }
         });
-        ViewListener roots = new af.RootListener(watcher);
+        ViewListener roots = new ViewTreeWatcher.RootListener(watcher);
 
         roots.onAttached(root);
-        assertSame(af.layoutListenerOf(watcher), af.watchedRootsOf(watcher).get(root));
+        assertSame(ViewTreeWatcher.layoutListenerOf(watcher), ViewTreeWatcher.watchedRootsOf(watcher).get(root));
         root.layout(0, 0, 100, 200);
         ShadowLooper.idleMainLooper();
         assertTrue(attached.contains(root));
         assertTrue(attached.contains(child));
 
         roots.onDetached(root);
-        assertFalse(af.watchedRootsOf(watcher).containsKey(root));
+        assertFalse(ViewTreeWatcher.watchedRootsOf(watcher).containsKey(root));
         attached.clear();
         root.layout(0, 0, 120, 240);
         ShadowLooper.idleMainLooper();

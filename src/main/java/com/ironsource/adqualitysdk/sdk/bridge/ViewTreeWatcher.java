@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
  * handed back to the main thread (ReportTask), where the ones not seen before are reported as
  * attached and the ones seen before that have left their window as detached.
  */
-final class af {
+final class ViewTreeWatcher {
    // told about the views
    private final ViewListener listener;
    // the one layout listener put on every root view
@@ -29,7 +29,7 @@ final class af {
    // registered with ViewVisibilityTracker for the root views
    private final ViewListener rootListener;
 
-   af(ViewListener listener) {
+   ViewTreeWatcher(ViewListener listener) {
       this.listener = listener;
       this.layoutListener = new LayoutListener(this);
       this.rootListener = new RootListener(this);
@@ -46,15 +46,15 @@ final class af {
       }
    }
 
-   static View.OnLayoutChangeListener layoutListenerOf(af owner) {
+   static View.OnLayoutChangeListener layoutListenerOf(ViewTreeWatcher owner) {
       return owner.layoutListener;
    }
 
-   static Map<View, View.OnLayoutChangeListener> watchedRootsOf(af owner) {
+   static Map<View, View.OnLayoutChangeListener> watchedRootsOf(ViewTreeWatcher owner) {
       return owner.watchedRoots;
    }
 
-   static void reportViews(af owner, List<View> views) {
+   static void reportViews(ViewTreeWatcher owner, List<View> views) {
       for (View view : views) {
          if (owner.attachedViews.add(view)) {
             owner.listener.onAttached(view);
@@ -82,13 +82,13 @@ final class af {
    }
 
    /**
-    * af's layout listener: after a root view's layout, the views of its tree are collected and
-    * handed to af on a later pass of the main thread, outside the layout.
+    * ViewTreeWatcher's layout listener: after a root view's layout, the views of its tree are
+    * collected and handed to ViewTreeWatcher on a later pass of the main thread, outside the layout.
     */
    static final class LayoutListener implements View.OnLayoutChangeListener {
-      final af owner;
+      final ViewTreeWatcher owner;
 
-      LayoutListener(af owner) {
+      LayoutListener(ViewTreeWatcher owner) {
          this.owner = owner;
       }
 
@@ -96,14 +96,14 @@ final class af {
       public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
             int oldRight, int oldBottom) {
          List<View> views = new ArrayList<>();
-         af.collect(view, views);
+         ViewTreeWatcher.collect(view, views);
          aa.ﾇ(new ReportTask(this, views));
       }
    }
 
    /**
-    * Wraps the list so af.reportViews can be queued as a `SafeRunnable` task and run later on whichever
-    * thread receives it.
+    * Wraps the list so ViewTreeWatcher.reportViews can be queued as a `SafeRunnable` task and run
+    * later on whichever thread receives it.
     */
    static final class ReportTask extends SafeRunnable {
       private List views;
@@ -116,14 +116,14 @@ final class af {
 
       @Override
       public final void execute() {
-         af.reportViews(this.layoutListener.owner, this.views);
+         ViewTreeWatcher.reportViews(this.layoutListener.owner, this.views);
       }
    }
 
    static final class RootListener implements ViewListener {
-      private af owner;
+      private ViewTreeWatcher owner;
 
-      RootListener(af owner) {
+      RootListener(ViewTreeWatcher owner) {
          this.owner = owner;
       }
 
@@ -131,14 +131,14 @@ final class af {
       public final void onAttached(View view) {
          // The same listener instance is attached to every view and recorded in the map. Removal must
          // pass that exact instance, or the listener stays attached.
-         view.addOnLayoutChangeListener(af.layoutListenerOf(this.owner));
-         af.watchedRootsOf(this.owner).put(view, af.layoutListenerOf(this.owner));
+         view.addOnLayoutChangeListener(ViewTreeWatcher.layoutListenerOf(this.owner));
+         ViewTreeWatcher.watchedRootsOf(this.owner).put(view, ViewTreeWatcher.layoutListenerOf(this.owner));
       }
 
       @Override
       public final void onDetached(View view) {
-         view.removeOnLayoutChangeListener(af.layoutListenerOf(this.owner));
-         af.watchedRootsOf(this.owner).remove(view);
+         view.removeOnLayoutChangeListener(ViewTreeWatcher.layoutListenerOf(this.owner));
+         ViewTreeWatcher.watchedRootsOf(this.owner).remove(view);
       }
    }
 }
