@@ -262,7 +262,7 @@ public class aa {
    // Decodes an obfuscated string from the static tables and stores it in out[0].
    private static void a(short shift, int start, int encodedCount, byte mask, int seed, Object[] out) {
       try {
-         k state = new k();
+         DeltaDecodeState state = new DeltaDecodeState();
          StringBuilder builder = new StringBuilder();
          int countKey = ﾒ;
          Throwable failure;
@@ -401,9 +401,9 @@ public class aa {
             }
 
             if (count > 0) {
-               // state.ﻛ points at the last entry of the run and is decremented per character, so
+               // state.position points at the last entry of the run and is decremented per character, so
                // table entries are consumed back to front.
-               state.ﻛ = start + count - 2 + (int)(ﻛ ^ 0xe45752c5b8cc0e84L) + (useTable != 0 ? 1 : 0);
+               state.position = start + count - 2 + (int)(ﻛ ^ 0xe45752c5b8cc0e84L) + (useTable != 0 ? 1 : 0);
                int key = aa.ｋ;
                Object result;
                try {
@@ -428,8 +428,8 @@ public class aa {
                   break decoding;
                }
 
-               ((StringBuilder)result).append(state.ﻐ);
-               state.ﾒ = state.ﻐ;
+               ((StringBuilder)result).append(state.currentChar);
+               state.previousChar = state.currentChar;
                byte[] table = ﱡ;
                if (table != null) {
                   int length = table.length;
@@ -442,28 +442,28 @@ public class aa {
                }
 
                int hasTable = table != null ? 1 : 0;
-               state.ｋ = 1;
-               while ((state.ｋ < count ? 1 : 0) != 0) {
+               state.count = 1;
+               while ((state.count < count ? 1 : 0) != 0) {
                   int step = $11 + 51;
                   $10 = step % 128;
                   int parity = step % 2;
                   if (hasTable != 0) {
-                     byte value = (byte)(int)(ﱡ[state.ﻛ--] ^ 0xe45752c5b8cc0e84L);
+                     byte value = (byte)(int)(ﱡ[state.position--] ^ 0xe45752c5b8cc0e84L);
                      // Each character is the previous character plus the adjusted entry. For
                      // example, previous 100, entry 3, shift 0, mask 0 gives 103. Changing the
                      // order of entries changes every later character.
-                     state.ﻐ = (char)(state.ﾒ + ((byte)(value + shift) ^ mask));
+                     state.currentChar = (char)(state.previousChar + ((byte)(value + shift) ^ mask));
                   } else {
-                     short value = (short)(int)(ﱟ[state.ﻛ--] ^ 0xe45752c5b8cc0e84L);
-                     state.ﻐ = (char)(state.ﾒ + ((short)(value + shift) ^ mask));
+                     short value = (short)(int)(ﱟ[state.position--] ^ 0xe45752c5b8cc0e84L);
+                     state.currentChar = (char)(state.previousChar + ((short)(value + shift) ^ mask));
                      int next = $10 + 49;
                      $11 = next % 128;
                      int nextParity = next % 2;
                   }
 
-                  builder.append(state.ﻐ);
-                  state.ﾒ = state.ﻐ;
-                  state.ｋ++;
+                  builder.append(state.currentChar);
+                  state.previousChar = state.currentChar;
+                  state.count++;
                }
             }
 

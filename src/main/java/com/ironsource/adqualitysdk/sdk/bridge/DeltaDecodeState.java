@@ -4,9 +4,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * State of aa's string decoder: the read position, the character count and the current and
  * previous characters.
  */
-final class k {
-   int ﻛ;
-   int ｋ;
-   char ﻐ;
-   char ﾒ;
+final class DeltaDecodeState {
+   int position;
+   int count;
+   char currentChar;
+   char previousChar;
 }
