@@ -222,7 +222,7 @@ public final class ViewVisibilityTracker {
     private void scheduleAdd() {
         Scheduler instance = Scheduler.getInstance();
         VisibilityCheck task = updateTask;
-        aa.ｋ(new Object[]{new TaskManager$2(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        aa.dispatch(new Object[]{new TaskManager$2(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
 
         int i = sCounterB + 9;
         sCounterA = i % 128;
@@ -235,7 +235,7 @@ public final class ViewVisibilityTracker {
     private void scheduleRemove() {
         Scheduler instance = Scheduler.getInstance();
         VisibilityCheck task = updateTask;
-        aa.ｋ(new Object[]{new TaskManager$3(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        aa.dispatch(new Object[]{new TaskManager$3(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
 
         int i = sCounterB + 3;
         sCounterA = i % 128;

@@ -19,38 +19,38 @@ import java.lang.reflect.Method;
  * created lazily. The static methods post or run `SafeRunnable` tasks on one of the two.
  */
 public class aa {
-   private static Handler ﾇ;
+   private static Handler workerHandler;
    
-   private static final Handler ﻐ;
-   private static byte[] ﱡ;
-   private static short[] ﱟ;
-   private static int ﻛ;
-   private static int ｋ;
-   private static int ﾒ;
-   private static int $10;
-   private static int $11 = 1;
-   private static int ﻏ;
-   private static int ﺙ;
+   private static final Handler mainHandler;
+   private static byte[] keyBytes;
+   private static short[] keyShorts;
+   private static int keyOffset;
+   private static int keySeed;
+   private static int keyBase;
+   private static int decodeCounterA;
+   private static int decodeCounterB = 1;
+   private static int counterA;
+   private static int counterB;
 
    /**
     * Goes through the dispatcher below: runs the task inline when called off the main thread, and
     * posts it to the worker thread when called on the main thread.
     */
    public static void ｋ(SafeRunnable task) {
-      ｋ(new Object[]{task}, -580815478, 580815478, (int)System.currentTimeMillis());
+      dispatch(new Object[]{task}, -580815478, 580815478, (int)System.currentTimeMillis());
    }
 
    /**
     * Handler bound to the main looper, set once in the static initializer.
     */
    public static Handler l_() {
-      int step = ﻏ + 5;
-      ﺙ = step % 128;
+      int step = counterA + 5;
+      counterB = step % 128;
       if (step % 2 == 0) {
          int quotient = 29 / 0;
       }
 
-      return ﻐ;
+      return mainHandler;
    }
 
    /**
@@ -58,25 +58,25 @@ public class aa {
     * any other thread it is posted to the main looper.
     */
    public static void ﻐ(SafeRunnable task) {
-      int step = ﺙ + 63;
-      ﻏ = step % 128;
+      int step = counterB + 63;
+      counterA = step % 128;
       boolean onMainThread;
       if (step % 2 == 0) {
-         onMainThread = ｋ();
+         onMainThread = isOnMainThread();
          if (onMainThread) {
             task.run();
             return;
          }
       } else {
-         onMainThread = ｋ();
+         onMainThread = isOnMainThread();
          Object nothing = null;
          nothing.hashCode();
          throw new NullPointerException();
       }
 
       ﾇ(task);
-      step = ﻏ + 89;
-      ﺙ = step % 128;
+      step = counterA + 89;
+      counterB = step % 128;
       if (step % 2 == 0) {
          Object nothing = null;
          nothing.hashCode();
@@ -89,15 +89,15 @@ public class aa {
     * never runs inside the caller's frame.
     */
    public static void ﾇ(SafeRunnable task) {
-      int step = ﻏ + 99;
-      ﺙ = step % 128;
+      int step = counterA + 99;
+      counterB = step % 128;
       if (step % 2 == 0) {
          l_().post(task);
          int quotient = 17 / 0;
       } else {
          l_().post(task);
-         step = ﻏ + 3;
-         ﺙ = step % 128;
+         step = counterA + 3;
+         counterB = step % 128;
          if (step % 2 == 0) {
             int quotient = 81 / 0;
          }
@@ -108,11 +108,11 @@ public class aa {
     * The delay is in milliseconds and follows Handler.postDelayed, which measures against uptime.
     */
    public static void ﻐ(SafeRunnable task, long delayMillis) {
-      int step = ﻏ + 65;
-      ﺙ = step % 128;
+      int step = counterA + 65;
+      counterB = step % 128;
       l_().postDelayed(task, delayMillis);
-      step = ﺙ + 125;
-      ﻏ = step % 128;
+      step = counterB + 125;
+      counterA = step % 128;
       if (step % 2 != 0) {
          Object nothing = null;
          nothing.hashCode();
@@ -124,11 +124,11 @@ public class aa {
     * Queues the task on the worker thread, creating that thread on first use.
     */
    public static void ﾒ(SafeRunnable task) {
-      int step = ﺙ + 7;
-      ﻏ = step % 128;
+      int step = counterB + 7;
+      counterA = step % 128;
       m_().post(task);
-      step = ﻏ + 103;
-      ﺙ = step % 128;
+      step = counterA + 103;
+      counterB = step % 128;
       int parity = step % 2;
    }
 
@@ -136,8 +136,8 @@ public class aa {
     * Delayed variant of the worker post; the delay is in milliseconds.
     */
    public static void ｋ(SafeRunnable task, long delayMillis) {
-      int step = ﺙ + 63;
-      ﻏ = step % 128;
+      int step = counterB + 63;
+      counterA = step % 128;
       if (step % 2 == 0) {
          m_().postDelayed(task, delayMillis);
       } else {
@@ -155,7 +155,7 @@ public class aa {
    public static Handler m_() {
       Handler handler;
       synchronized(aa.class) {
-         if (ﾇ == null) {
+         if (workerHandler == null) {
             long uptime = SystemClock.elapsedRealtime();
             short nameShift = (short)((int)((uptime < 0L ? -1 : (uptime == 0L ? 0 : 1)) - 1));
             int nameStart = TextUtils.getCapsMode("", 0, 0) - 319734847;
@@ -164,9 +164,9 @@ public class aa {
             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
             int nameSeed = 2003742023 - (int)(zoomTimeout < 0L ? -1 : (zoomTimeout == 0L ? 0 : 1));
             Object[] nameOut = new Object[1];
-            a(nameShift, nameStart, nameCount, nameMask, nameSeed, nameOut);
-            // The thread name comes from the string tables through a(...); interning makes equal
-            // names share one instance.
+            decodeString(nameShift, nameStart, nameCount, nameMask, nameSeed, nameOut);
+            // The thread name comes from the string tables through decodeString(...); interning
+            // makes equal names share one instance.
             String threadName = ((String)nameOut[0]).intern();
             HandlerThread thread = new HandlerThread(threadName);
 
@@ -177,8 +177,8 @@ public class aa {
                   // getLooper blocks until the started thread has prepared its looper, so the
                   // handler is never built on a half-started thread.
                   Looper looper = thread.getLooper();
-                  ﾇ = new Handler(looper);
-                  return ﾇ;
+                  workerHandler = new Handler(looper);
+                  return workerHandler;
                } catch (Error error) {
                   short tagShift = (short)(ViewConfiguration.getScrollBarFadeDuration() >> 16);
                   int tagStart = (ViewConfiguration.getScrollBarFadeDuration() >> 16) - 319734838;
@@ -188,7 +188,7 @@ public class aa {
                   long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                   int tagSeed = 2003742004 + (int)(childPosition < 0L ? -1 : (childPosition == 0L ? 0 : 1));
                   Object[] tagOut = new Object[1];
-                  a(tagShift, tagStart, tagCount, tagMask, tagSeed, tagOut);
+                  decodeString(tagShift, tagStart, tagCount, tagMask, tagSeed, tagOut);
                   String tag = ((String)tagOut[0]).intern();
                   short messageShift = (short)ExpandableListView.getPackedPositionGroup(0L);
                   int messageStart = -319734828 - TextUtils.lastIndexOf("", '0');
@@ -196,7 +196,7 @@ public class aa {
                   byte messageMask = (byte)(ViewConfiguration.getMaximumFlingVelocity() >> 16);
                   int messageSeed = 2003742008 + TextUtils.indexOf("", "", 0, 0);
                   Object[] messageOut = new Object[1];
-                  a(messageShift, messageStart, messageCount, messageMask, messageSeed, messageOut);
+                  decodeString(messageShift, messageStart, messageCount, messageMask, messageSeed, messageOut);
                   String message = ((String)messageOut[0]).intern();
                   y.ﾇ(tag, message, true);
                }
@@ -205,10 +205,10 @@ public class aa {
             // Reached only when every start attempt threw an Error. getLooper returns null if the
             // thread is not alive.
             Looper looper = thread.getLooper();
-            ﾇ = new Handler(looper);
+            workerHandler = new Handler(looper);
          }
 
-         handler = ﾇ;
+         handler = workerHandler;
       }
 
       return handler;
@@ -218,37 +218,37 @@ public class aa {
     * True only when the calling thread's looper is the main looper. A thread with no looper gets
     * null from myLooper, so it counts as off the main thread.
     */
-   private static boolean ｋ() {
-      int step = ﺙ + 61;
-      ﻏ = step % 128;
+   private static boolean isOnMainThread() {
+      int step = counterB + 61;
+      counterA = step % 128;
       int parity = step % 2;
       if (!(Looper.myLooper() == Looper.getMainLooper())) {
          return false;
       }
 
-      step = ﺙ + 25;
-      ﻏ = step % 128;
+      step = counterB + 25;
+      counterA = step % 128;
       int nextParity = step % 2;
       return true;
    }
 
    // Runs the task directly off the main thread, otherwise posts it to the worker thread.
-   public static Object ｋ(Object[] args, int token, int tokenComplement, int timestamp) {
+   public static Object dispatch(Object[] args, int token, int tokenComplement, int timestamp) {
       onMainThread: {
          SafeRunnable task = (SafeRunnable)args[0];
-         int step = ﺙ + 87;
-         ﻏ = step % 128;
+         int step = counterB + 87;
+         counterA = step % 128;
          if (step % 2 != 0) {
-            if (ｋ()) {
+            if (isOnMainThread()) {
                break onMainThread;
             }
-         } else if (ｋ()) {
+         } else if (isOnMainThread()) {
             break onMainThread;
          }
 
          task.run();
-         step = ﺙ + 17;
-         ﻏ = step % 128;
+         step = counterB + 17;
+         counterA = step % 128;
          int parity = step % 2;
          return null;
       }
@@ -260,11 +260,11 @@ public class aa {
    }
 
    // Decodes an obfuscated string from the static tables and stores it in out[0].
-   private static void a(short shift, int start, int encodedCount, byte mask, int seed, Object[] out) {
+   private static void decodeString(short shift, int start, int encodedCount, byte mask, int seed, Object[] out) {
       try {
          DeltaDecodeState state = new DeltaDecodeState();
          StringBuilder builder = new StringBuilder();
-         int countKey = ﾒ;
+         int countKey = keyBase;
          Throwable failure;
          decoding: {
             int count;
@@ -301,12 +301,12 @@ public class aa {
             }
 
             if (useTable != 0) {
-               int step = $10 + 17;
-               $11 = step % 128;
+               int step = decodeCounterA + 17;
+               decodeCounterB = step % 128;
                byte[] table;
                copy: {
                   if (step % 2 == 0) {
-                     table = ﱡ;
+                     table = keyBytes;
                      int present;
                      try {
                         ((Object)null).hashCode();
@@ -319,14 +319,14 @@ public class aa {
                         break copy;
                      }
                   } else {
-                     table = ﱡ;
+                     table = keyBytes;
                      if ((table != null ? 2 : 63) != 2) {
                         break copy;
                      }
                   }
 
-                  step = $11 + 91;
-                  $10 = step % 128;
+                  step = decodeCounterB + 91;
+                  decodeCounterA = step % 128;
                   int length;
                   byte[] copied;
                   if ((step % 2 != 0 ? 0 : 1) != 0) {
@@ -361,8 +361,8 @@ public class aa {
 
                      copied[position] = converted;
                      position++;
-                     step = $11 + 121;
-                     $10 = step % 128;
+                     step = decodeCounterB + 121;
+                     decodeCounterA = step % 128;
                      int parity = step % 2;
                   }
 
@@ -370,8 +370,8 @@ public class aa {
                }
 
                if (table != null) {
-                  byte[] raw = ﱡ;
-                  int indexKey = ﻛ;
+                  byte[] raw = keyBytes;
+                  int indexKey = keyOffset;
                   int index;
                   try {
                      Object[] args = new Object[2];
@@ -393,18 +393,18 @@ public class aa {
                   // In the byte-table path, the count is read from the table at the computed index
                   // rather than taken from the helper.
                   count = (byte)((byte)(int)(raw[index] ^ 0xe45752c5b8cc0e84L)
-                        + (int)(ﾒ ^ 0xe45752c5b8cc0e84L));
+                        + (int)(keyBase ^ 0xe45752c5b8cc0e84L));
                } else {
-                  count = (short)((short)(int)(ﱟ[start + (int)(ﻛ ^ 0xe45752c5b8cc0e84L)]
-                        ^ 0xe45752c5b8cc0e84L) + (int)(ﾒ ^ 0xe45752c5b8cc0e84L));
+                  count = (short)((short)(int)(keyShorts[start + (int)(keyOffset ^ 0xe45752c5b8cc0e84L)]
+                        ^ 0xe45752c5b8cc0e84L) + (int)(keyBase ^ 0xe45752c5b8cc0e84L));
                }
             }
 
             if (count > 0) {
                // state.position points at the last entry of the run and is decremented per character, so
                // table entries are consumed back to front.
-               state.position = start + count - 2 + (int)(ﻛ ^ 0xe45752c5b8cc0e84L) + (useTable != 0 ? 1 : 0);
-               int key = aa.ｋ;
+               state.position = start + count - 2 + (int)(keyOffset ^ 0xe45752c5b8cc0e84L) + (useTable != 0 ? 1 : 0);
+               int key = aa.keySeed;
                Object result;
                try {
                   Object[] args = new Object[4];
@@ -430,7 +430,7 @@ public class aa {
 
                ((StringBuilder)result).append(state.currentChar);
                state.previousChar = state.currentChar;
-               byte[] table = ﱡ;
+               byte[] table = keyBytes;
                if (table != null) {
                   int length = table.length;
                   byte[] copied = new byte[length];
@@ -444,20 +444,20 @@ public class aa {
                int hasTable = table != null ? 1 : 0;
                state.count = 1;
                while ((state.count < count ? 1 : 0) != 0) {
-                  int step = $11 + 51;
-                  $10 = step % 128;
+                  int step = decodeCounterB + 51;
+                  decodeCounterA = step % 128;
                   int parity = step % 2;
                   if (hasTable != 0) {
-                     byte value = (byte)(int)(ﱡ[state.position--] ^ 0xe45752c5b8cc0e84L);
+                     byte value = (byte)(int)(keyBytes[state.position--] ^ 0xe45752c5b8cc0e84L);
                      // Each character is the previous character plus the adjusted entry. For
                      // example, previous 100, entry 3, shift 0, mask 0 gives 103. Changing the
                      // order of entries changes every later character.
                      state.currentChar = (char)(state.previousChar + ((byte)(value + shift) ^ mask));
                   } else {
-                     short value = (short)(int)(ﱟ[state.position--] ^ 0xe45752c5b8cc0e84L);
+                     short value = (short)(int)(keyShorts[state.position--] ^ 0xe45752c5b8cc0e84L);
                      state.currentChar = (char)(state.previousChar + ((short)(value + shift) ^ mask));
-                     int next = $10 + 49;
-                     $11 = next % 128;
+                     int next = decodeCounterA + 49;
+                     decodeCounterB = next % 128;
                      int nextParity = next % 2;
                   }
 
@@ -487,13 +487,13 @@ public class aa {
    }
 
    /**
-    * Sets the keys and the byte table read by a(...). The static initializer calls this before
-    * anything that decodes a name.
+    * Sets the keys and the byte table read by decodeString(...). The static initializer calls this
+    * before anything that decodes a name.
     */
-   static void ﻐ() {
-      ﻛ = -1413297477;
-      ｋ = 811425162;
-      ﱡ = new byte[]{
+   static void initCipherKeys() {
+      keyOffset = -1413297477;
+      keySeed = 811425162;
+      keyBytes = new byte[]{
          -121, 120, 119, -114, -112, -119, -127, -124, 106, -125, 
          117, 94, -127, -113, 121, -113, 104, -96, 105, -89, 
          -124, -124, 67, 125, -127, 116, -125, 122, -117, 119, 
@@ -502,7 +502,7 @@ public class aa {
          -58, 63, 117, -105, 120, 119, -117, -57, 53, 127, 
          -48, 56, 123, 125, -121, -116, -97, -124, -124, -124
       };
-      ﾒ = -1194586389;
+      keyBase = -1194586389;
    }
 
    /**
@@ -514,13 +514,13 @@ public class aa {
    }
 
    static {
-      ﺙ = 1;
-      ﻐ();
+      counterB = 1;
+      initCipherKeys();
       // The main looper always exists in an app process, so this handler can be built eagerly at
       // class load.
-      ﻐ = new Handler(Looper.getMainLooper());
-      int step = ﻏ + 49;
-      ﺙ = step % 128;
+      mainHandler = new Handler(Looper.getMainLooper());
+      int step = counterA + 49;
+      counterB = step % 128;
       if (step % 2 == 0) {
          int quotient = 29 / 0;
       }
