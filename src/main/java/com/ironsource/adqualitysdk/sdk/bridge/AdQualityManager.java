@@ -75,7 +75,7 @@ public final class AdQualityManager {
         controller.initialize(this.context, new Runnable() {
             @Override
             public final void run() {
-                aa.ｋ(new StartSdkAction(AdQualityManager.this, false, null, true));
+                aa.runOffMainThread(new StartSdkAction(AdQualityManager.this, false, null, true));
             }
         });
     }

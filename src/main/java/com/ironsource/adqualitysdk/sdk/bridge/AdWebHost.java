@@ -15,6 +15,6 @@ final class AdWebHost {
     }
 
     final void post(String message, boolean fire, List args) {
-        aa.ﻐ(new AdWebHostTask(this, message, fire, args));
+        aa.runOnMainThread(new AdWebHostTask(this, message, fire, args));
     }
 }

@@ -19,7 +19,7 @@ public interface Callback {
             callback.invoke(writer, tracker, args);
             return;
         }
-        aa.ﾒ(new Action() {
+        aa.postToWorkerThread(new Action() {
             @Override
             public final void execute() {
                 callback.invoke(writer, tracker, args);

@@ -1097,7 +1097,7 @@ public final class EventTracker {
 
         this.notifyEventListeners(record.getJson());
 
-        aa.ﾇ(resultAction);
+        aa.postToMainThread(resultAction);
     }
 
     private void notifyEventListeners(final JSONObject json) {
@@ -1110,7 +1110,7 @@ public final class EventTracker {
             copy = new ArrayList<>(eventListeners);
         }
 
-        aa.ﾇ(new Action() {
+        aa.postToMainThread(new Action() {
             @Override
             public void execute() {
                 for (EventListener eventListener : copy) {

@@ -15,6 +15,6 @@ final class OfferTask implements EventSink {
 
     @Override
     public final void onEvent(String eventName) {
-        aa.ﻐ(new OfferEventAction(this, eventName));
+        aa.runOnMainThread(new OfferEventAction(this, eventName));
     }
 }

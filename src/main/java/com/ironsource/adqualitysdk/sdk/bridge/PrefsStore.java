@@ -47,7 +47,7 @@ final class PrefsStore {
     }
 
     final void execute(SafeRunnable task) {
-        aa.ﾒ(task);
+        aa.postToWorkerThread(task);
     }
 
     final boolean isDisabled() {
@@ -117,7 +117,7 @@ final class PrefsStore {
             save();
         }
         for (Action action : actions) {
-            aa.ﾇ(action);
+            aa.postToMainThread(action);
         }
     }
 

@@ -121,7 +121,7 @@ public final class Scheduler {
 
                             Choreographer.getInstance().postFrameCallback(frameCallback);
                         } else {
-                            aa.ｋ(this, 50L);
+                            aa.postToWorkerThread(this, 50L);
                         }
                     } else {
                         frameCallback = null;

@@ -199,7 +199,7 @@ public final class ViewVisibilityTracker {
         // Every call schedules the update task, even when other listeners already exist.
         tracker.scheduleAdd();
 
-        aa.ｋ(new ViewVisibilityTracker$1(tracker, listener));
+        aa.runOffMainThread(new ViewVisibilityTracker$1(tracker, listener));
 
         return null;
     }

@@ -36,14 +36,14 @@ public class aa {
     * Goes through the dispatcher below: runs the task inline when called off the main thread, and
     * posts it to the worker thread when called on the main thread.
     */
-   public static void ｋ(SafeRunnable task) {
+   public static void runOffMainThread(SafeRunnable task) {
       dispatch(new Object[]{task}, -580815478, 580815478, (int)System.currentTimeMillis());
    }
 
    /**
     * Handler bound to the main looper, set once in the static initializer.
     */
-   public static Handler l_() {
+   public static Handler getMainHandler() {
       int step = counterA + 5;
       counterB = step % 128;
       if (step % 2 == 0) {
@@ -57,7 +57,7 @@ public class aa {
     * Runs the task inline when already on the main thread, so no extra queue hop is needed; from
     * any other thread it is posted to the main looper.
     */
-   public static void ﻐ(SafeRunnable task) {
+   public static void runOnMainThread(SafeRunnable task) {
       int step = counterB + 63;
       counterA = step % 128;
       boolean onMainThread;
@@ -74,7 +74,7 @@ public class aa {
          throw new NullPointerException();
       }
 
-      ﾇ(task);
+      postToMainThread(task);
       step = counterA + 89;
       counterB = step % 128;
       if (step % 2 == 0) {
@@ -88,14 +88,14 @@ public class aa {
     * Queues the task on the main looper even when the caller is already on the main thread, so it
     * never runs inside the caller's frame.
     */
-   public static void ﾇ(SafeRunnable task) {
+   public static void postToMainThread(SafeRunnable task) {
       int step = counterA + 99;
       counterB = step % 128;
       if (step % 2 == 0) {
-         l_().post(task);
+         getMainHandler().post(task);
          int quotient = 17 / 0;
       } else {
-         l_().post(task);
+         getMainHandler().post(task);
          step = counterA + 3;
          counterB = step % 128;
          if (step % 2 == 0) {
@@ -107,10 +107,10 @@ public class aa {
    /**
     * The delay is in milliseconds and follows Handler.postDelayed, which measures against uptime.
     */
-   public static void ﻐ(SafeRunnable task, long delayMillis) {
+   public static void postToMainThread(SafeRunnable task, long delayMillis) {
       int step = counterA + 65;
       counterB = step % 128;
-      l_().postDelayed(task, delayMillis);
+      getMainHandler().postDelayed(task, delayMillis);
       step = counterB + 125;
       counterA = step % 128;
       if (step % 2 != 0) {
@@ -123,10 +123,10 @@ public class aa {
    /**
     * Queues the task on the worker thread, creating that thread on first use.
     */
-   public static void ﾒ(SafeRunnable task) {
+   public static void postToWorkerThread(SafeRunnable task) {
       int step = counterB + 7;
       counterA = step % 128;
-      m_().post(task);
+      getWorkerHandler().post(task);
       step = counterA + 103;
       counterB = step % 128;
       int parity = step % 2;
@@ -135,13 +135,13 @@ public class aa {
    /**
     * Delayed variant of the worker post; the delay is in milliseconds.
     */
-   public static void ｋ(SafeRunnable task, long delayMillis) {
+   public static void postToWorkerThread(SafeRunnable task, long delayMillis) {
       int step = counterB + 63;
       counterA = step % 128;
       if (step % 2 == 0) {
-         m_().postDelayed(task, delayMillis);
+         getWorkerHandler().postDelayed(task, delayMillis);
       } else {
-         m_().postDelayed(task, delayMillis);
+         getWorkerHandler().postDelayed(task, delayMillis);
          Object nothing = null;
          nothing.hashCode();
          throw new NullPointerException();
@@ -152,7 +152,7 @@ public class aa {
     * Creation happens under the class lock, so concurrent first callers share a single worker
     * thread and handler.
     */
-   public static Handler m_() {
+   public static Handler getWorkerHandler() {
       Handler handler;
       synchronized(aa.class) {
          if (workerHandler == null) {
@@ -255,7 +255,7 @@ public class aa {
 
       // Posts the original task object, so the worker thread runs the same instance that was
       // passed in.
-      m_().post((SafeRunnable)args[0]);
+      getWorkerHandler().post((SafeRunnable)args[0]);
       return null;
    }
 

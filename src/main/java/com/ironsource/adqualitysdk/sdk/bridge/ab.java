@@ -88,47 +88,47 @@ final class ab extends ActivityCallbacks {
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      aa.ﻐ(new ab$5(this, activity, savedInstanceState));
+      aa.runOnMainThread(new ab$5(this, activity, savedInstanceState));
    }
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      aa.ﻐ(new ab$2(this, activity));
+      aa.runOnMainThread(new ab$2(this, activity));
    }
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      aa.ﻐ(new ab$7(this, activity));
+      aa.runOnMainThread(new ab$7(this, activity));
    }
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      aa.ﻐ(new Event(this, activity, null, Event.RESUMED));
+      aa.runOnMainThread(new Event(this, activity, null, Event.RESUMED));
    }
 
    @Override
    public final void onActivityPaused(Activity activity) {
-      aa.ﻐ(new Event(this, activity, null, Event.PAUSED));
+      aa.runOnMainThread(new Event(this, activity, null, Event.PAUSED));
    }
 
    @Override
    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      aa.ﻐ(new Event(this, activity, outState, Event.SAVED));
+      aa.runOnMainThread(new Event(this, activity, outState, Event.SAVED));
    }
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
-      aa.ﻐ(new Event(this, activity, null, Event.DESTROYED));
+      aa.runOnMainThread(new Event(this, activity, null, Event.DESTROYED));
    }
 
    @Override
    public final void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
-      aa.ﻐ(new Event(this, activity, savedInstanceState, Event.PRE_CREATED));
+      aa.runOnMainThread(new Event(this, activity, savedInstanceState, Event.PRE_CREATED));
    }
 
    @Override
    public final void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-      aa.ﻐ(new Event(this, activity, savedInstanceState, Event.POST_CREATED));
+      aa.runOnMainThread(new Event(this, activity, savedInstanceState, Event.POST_CREATED));
    }
 
    /**

@@ -31,39 +31,39 @@ public class TaskHopTest {
    @Test
    public void mainThreadHopsRunInlineOrPostedAndDelayed() throws Exception {
       List<String> log = new ArrayList<>();
-      aa.ﻐ(record(log, "inline"));
+      aa.runOnMainThread(record(log, "inline"));
       assertEquals(List.of("inline@main"), log);
 
-      aa.ﾇ(record(log, "posted"));
+      aa.postToMainThread(record(log, "posted"));
       assertEquals(1, log.size());
       ShadowLooper.idleMainLooper();
       assertEquals("posted@main", log.get(1));
 
-      Thread other = new Thread(() -> aa.ﻐ(record(log, "fromOther")));
+      Thread other = new Thread(() -> aa.runOnMainThread(record(log, "fromOther")));
       other.start();
       other.join();
       assertEquals(2, log.size());
       ShadowLooper.idleMainLooper();
       assertEquals("fromOther@main", log.get(2));
 
-      aa.ﻐ(record(log, "delayed"), 500L);
+      aa.postToMainThread(record(log, "delayed"), 500L);
       ShadowLooper.idleMainLooper(499, java.util.concurrent.TimeUnit.MILLISECONDS);
       assertEquals(3, log.size());
       ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS);
       assertEquals("delayed@main", log.get(3));
-      assertSame(Looper.getMainLooper(), aa.l_().getLooper());
+      assertSame(Looper.getMainLooper(), aa.getMainHandler().getLooper());
    }
 
    @Test
    public void failingTaskIsLoggedAndDoesNotEscape() {
       List<String> log = new ArrayList<>();
-      aa.ﻐ(new SafeRunnable() {
+      aa.runOnMainThread(new SafeRunnable() {
          @Override
          public void execute() throws Exception {
             throw new Exception("boom");
          }
       });
-      aa.ﻐ(record(log, "next"));
+      aa.runOnMainThread(record(log, "next"));
       assertEquals(List.of("next@main"), log);
    }
 
@@ -71,7 +71,7 @@ public class TaskHopTest {
    public void workerHopStopsAtTheHiddenThreadName() {
       List<String> log = new ArrayList<>();
       try {
-         aa.ﾒ(record(log, "worker"));
+         aa.postToWorkerThread(record(log, "worker"));
          fail("the worker thread's name is a hidden string");
       } catch (UnsupportedOperationException expected) {
          assertTrue(expected.getMessage().contains("hidden decoder"));
