@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.bridge.AdQualityManager;
 import com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable;
-import com.ironsource.adqualitysdk.sdk.bridge.aa;
+import com.ironsource.adqualitysdk.sdk.bridge.ThreadDispatcher;
 
 /**
  * The SDK's public entry. Its calls run on the main thread as SDK tasks, so an error inside the SDK
@@ -35,7 +35,7 @@ public final class IronSourceAdQuality {
      * A second call only sends the start event again.
      */
     public final void initialize(final Context context, final String appKey, final ISAdQualityInitListener listener) {
-        aa.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void execute() {
                 AdQualityManager.getInstance().initialize(context, appKey, listener);
@@ -44,7 +44,7 @@ public final class IronSourceAdQuality {
     }
 
     public final void setAdListener(final ISAdQualityAdListener listener) {
-        aa.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void execute() {
                 AdQualityManager.getInstance().setAdListener(listener);
@@ -53,7 +53,7 @@ public final class IronSourceAdQuality {
     }
 
     public final void setUserConsent(final boolean consent) {
-        aa.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void execute() {
                 AdQualityManager.getInstance().setConsentGiven(consent);
@@ -62,7 +62,7 @@ public final class IronSourceAdQuality {
     }
 
     public final void sendCustomMediationRevenue(final ISAdQualityCustomMediationRevenue revenue) {
-        aa.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void execute() {
                 AdQualityManager.getInstance().sendCustomMediationRevenue(revenue);
@@ -71,7 +71,7 @@ public final class IronSourceAdQuality {
     }
 
     public final void shutdown() {
-        aa.runOnMainThread(new SafeRunnable() {
+        ThreadDispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public final void execute() {
                 AdQualityManager.getInstance().shutdown();

@@ -176,7 +176,7 @@ public final class ActivityTracker extends FunctionContext {
         if (broadcast) {
             tracker.session.notifyEvent(name, args);
         } else if (!sync) {
-            aa.dispatch(new Object[]{new ActivityTrackerTask(tracker, name, args)}, -580815478, 580815478,
+            ThreadDispatcher.dispatch(new Object[]{new ActivityTrackerTask(tracker, name, args)}, -580815478, 580815478,
                     (int) System.currentTimeMillis());
         } else {
             for (Callback callback : callbacks) {

@@ -70,10 +70,10 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
                     String message = sb.toString();
                     Logger2.dispatchLog(new Object[]{tag, message}, 1422237100, -1422237100, (int) System.currentTimeMillis());
 
-                    aa.runOffMainThread(new AdLoadTask$5(this, callback, result));
+                    ThreadDispatcher.runOffMainThread(new AdLoadTask$5(this, callback, result));
                     return;
                 }
-                aa.runOffMainThread(new AdLoadTask$2(this, result, callback));
+                ThreadDispatcher.runOffMainThread(new AdLoadTask$2(this, result, callback));
                 return;
             } catch (Exception e) {
                 StringBuilder sb = new StringBuilder();

@@ -121,8 +121,8 @@ public final class AdQualityController {
                     Object[] suffixOut = new Object[1];
                     decodeKey(seed, length, offset, suffixOut);
                     Logger2.info(tag, message.append(((String) suffixOut[0]).intern()).toString());
-                    aa.postToMainThread(new InitTimeoutTask(controller), SdkConfig.getInstance().getTimeout());
-                    aa.runOffMainThread(new StartTask(controller, context));
+                    ThreadDispatcher.postToMainThread(new InitTimeoutTask(controller), SdkConfig.getInstance().getTimeout());
+                    ThreadDispatcher.runOffMainThread(new StartTask(controller, context));
                     result = null;
                     break;
                 }
@@ -208,7 +208,7 @@ public final class AdQualityController {
     public AdQualityController(ConnectorManager connectorManager, EventTracker options, String appKey,
             EventReporter reporter, ISAdQualityInitListener listener) {
         this.connectorManager = connectorManager;
-        dispatcher = new AdEventNotifier(aa.getMainHandler(), options);
+        dispatcher = new AdEventNotifier(ThreadDispatcher.getMainHandler(), options);
         CrashReporter.setEventNotifier(dispatcher);
         dispatcher.setRequestHandler(new DataRequestHandler() {
             @Override
@@ -410,7 +410,7 @@ public final class AdQualityController {
             this.initStarted = true;
             return;
         }
-        aa.runOffMainThread(new Action() {
+        ThreadDispatcher.runOffMainThread(new Action() {
             @Override
             public final void execute() {
                 callback.run();
@@ -423,7 +423,7 @@ public final class AdQualityController {
     }
 
     public final synchronized void shutdown() {
-        aa.runOnMainThread(new Action() {
+        ThreadDispatcher.runOnMainThread(new Action() {
             @Override
             public final void execute() {
                 for (SessionController session : copySessions()) {
@@ -436,7 +436,7 @@ public final class AdQualityController {
         });
         reporter.release();
         reporter = null;
-        aa.runOnMainThread(new Action() {
+        ThreadDispatcher.runOnMainThread(new Action() {
             @Override
             public final void execute() throws Exception {
                 dispatch(new Object[]{AdQualityController.this}, -835442892, 835442892,
@@ -711,7 +711,7 @@ public final class AdQualityController {
     }
 
     private void loadConfig(Context context, Action action) {
-        aa.runOffMainThread(new ConfigLoadTask(this, context, action));
+        ThreadDispatcher.runOffMainThread(new ConfigLoadTask(this, context, action));
     }
 
     /**
@@ -734,7 +734,7 @@ public final class AdQualityController {
             return;
         }
         reporter.setActiveConnector(connectorName);
-        aa.postToWorkerThread(new ConnectorLoadTask(this, connectorName, context, source, parsedOffers,
+        ThreadDispatcher.postToWorkerThread(new ConnectorLoadTask(this, connectorName, context, source, parsedOffers,
                 sources, callback));
         if (!isEnabled()) {
             loadConnectors(context, sources, callback);
@@ -770,7 +770,7 @@ public final class AdQualityController {
 
     final void loadOffersAsync(final Context context, final String source, final String connectorName,
             final List<Offer> offers, final Action action) {
-        aa.runOnMainThread(new Action() {
+        ThreadDispatcher.runOnMainThread(new Action() {
             @Override
             public final void execute() {
                 int[] tagParams = {};
@@ -812,7 +812,7 @@ public final class AdQualityController {
         String event = (String) args[2];
         String connectorName = session.getConnectorName();
         controller.reporter.trackPhase(connectorName, EventLevel.Phase.STARTED);
-        aa.runOffMainThread(new SessionStartedTask(controller, session, connectorName, event));
+        ThreadDispatcher.runOffMainThread(new SessionStartedTask(controller, session, connectorName, event));
         return null;
     }
 
@@ -838,7 +838,7 @@ public final class AdQualityController {
                 startSession(context, source, connectorName, offer, session, false, bridge, action);
             }
         }}, -702328214, 702328214, System.identityHashCode(manager));
-        aa.postToMainThread(new OfferLoadTimeoutTask(this, context, script, bridge, source, connectorName, offer,
+        ThreadDispatcher.postToMainThread(new OfferLoadTimeoutTask(this, context, script, bridge, source, connectorName, offer,
                 action), 2000L);
     }
 
@@ -860,7 +860,7 @@ public final class AdQualityController {
         boolean restart = (Boolean) args[6];
         FunctionBridge bridge = (FunctionBridge) args[7];
         Action action = (Action) args[8];
-        aa.runOnMainThread(new SessionLaunchTask(controller, session, offer, connectorName, restart, action,
+        ThreadDispatcher.runOnMainThread(new SessionLaunchTask(controller, session, offer, connectorName, restart, action,
                 source, bridge, context));
         return null;
     }
@@ -938,7 +938,7 @@ public final class AdQualityController {
             Logger2.info(tag, message.append(((String) suffixOut[0]).intern()).toString());
             String connectorName = session.getConnectorName();
             markTerminated(connectorName, (JSONObject) getJsonsCache().get(connectorName));
-            aa.runOnMainThread(new Action() {
+            ThreadDispatcher.runOnMainThread(new Action() {
                 @Override
                 public final void execute() {
                     session.stop();

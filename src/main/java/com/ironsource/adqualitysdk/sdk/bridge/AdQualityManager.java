@@ -75,7 +75,7 @@ public final class AdQualityManager {
         controller.initialize(this.context, new Runnable() {
             @Override
             public final void run() {
-                aa.runOffMainThread(new StartSdkAction(AdQualityManager.this, false, null, true));
+                ThreadDispatcher.runOffMainThread(new StartSdkAction(AdQualityManager.this, false, null, true));
             }
         });
     }

@@ -15,6 +15,6 @@ final class AdWebHost {
     }
 
     final void post(String message, boolean fire, List args) {
-        aa.runOnMainThread(new AdWebHostTask(this, message, fire, args));
+        ThreadDispatcher.runOnMainThread(new AdWebHostTask(this, message, fire, args));
     }
 }

@@ -222,7 +222,7 @@ public class AsyncStorage {
                 @Override
                 public final void execute() {}
             }
-            aa.runOffMainThread(new SignalTask());
+            ThreadDispatcher.runOffMainThread(new SignalTask());
         }
         int i3 = modCounter + 97;
         cycleCounter = i3 % 128;

@@ -18,7 +18,7 @@ final class BridgeFunctions$1 implements SeekCompleteBinding.SeekCallback {
 
     @Override
     public final void onSeekComplete(final SeekCompleteBinding binding, final MediaPlayer player) {
-        aa.postToWorkerThread(new Action() {
+        ThreadDispatcher.postToWorkerThread(new Action() {
             @Override
             public final void execute() {
                 callback.onSeekComplete(binding, player);

@@ -18,7 +18,7 @@ final class BridgeFunctions$10 implements InfoBinding.InfoCallback {
 
     @Override
     public final boolean onInfo(final InfoBinding binding, final MediaPlayer player, final int what, final int extra) {
-        aa.postToWorkerThread(new Action() {
+        ThreadDispatcher.postToWorkerThread(new Action() {
             @Override
             public final void execute() {
                 callback.onInfo(binding, player, what, extra);

@@ -18,7 +18,7 @@ final class BridgeFunctions$11 implements ClickBinding.ClickCallback {
 
     @Override
     public final void onClick(final ClickBinding binding, final View view) {
-        aa.postToWorkerThread(new Action() {
+        ThreadDispatcher.postToWorkerThread(new Action() {
             @Override
             public final void execute() {
                 callback.onClick(binding, view);

@@ -21,7 +21,7 @@ final class BridgeFunctions$14 implements TouchBinding.TouchCallback {
     public final boolean onTouch(final TouchBinding binding, final View view, MotionEvent event) {
         // The view recycles its event once dispatch returns, so the callback gets a copy.
         final MotionEvent copy = MotionEvent.obtain(event);
-        aa.postToWorkerThread(new Action() {
+        ThreadDispatcher.postToWorkerThread(new Action() {
             @Override
             public final void execute() {
                 try {

@@ -18,7 +18,7 @@ final class BridgeFunctions$5 implements PreparedBinding.PreparedCallback {
 
     @Override
     public final void onPrepared(final PreparedBinding binding, final MediaPlayer player) {
-        aa.postToWorkerThread(new Action() {
+        ThreadDispatcher.postToWorkerThread(new Action() {
             @Override
             public final void execute() {
                 callback.onPrepared(binding, player);

@@ -18,7 +18,7 @@ final class BridgeFunctions$7 implements CompletionBinding.CompletionCallback {
 
     @Override
     public final void onCompletion(final CompletionBinding binding, final MediaPlayer player) {
-        aa.postToWorkerThread(new Action() {
+        ThreadDispatcher.postToWorkerThread(new Action() {
             @Override
             public final void execute() {
                 callback.onCompletion(binding, player);

@@ -19,7 +19,7 @@ public interface Callback {
             callback.invoke(writer, tracker, args);
             return;
         }
-        aa.postToWorkerThread(new Action() {
+        ThreadDispatcher.postToWorkerThread(new Action() {
             @Override
             public final void execute() {
                 callback.invoke(writer, tracker, args);

@@ -258,7 +258,7 @@ public final class ConfigProvider2 {
     final void handleTouch(final MotionEvent motionEvent) {
         try {
             final MotionEvent motionEventCopy = MotionEvent.obtain(motionEvent);
-            aa.dispatch(new Object[]{new Action() {
+            ThreadDispatcher.dispatch(new Object[]{new Action() {
                 private static int[] keys = {};
 
                 // Decodes an obfuscated string with this task's cipher keys; the result is stored in out[0].

@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * State of aa's string decoder: the read position, the character count and the current and
- * previous characters.
+ * State of ThreadDispatcher's string decoder: the read position, the character count and the
+ * current and previous characters.
  */
 final class DeltaDecodeState {
    int position;

@@ -1097,7 +1097,7 @@ public final class EventTracker {
 
         this.notifyEventListeners(record.getJson());
 
-        aa.postToMainThread(resultAction);
+        ThreadDispatcher.postToMainThread(resultAction);
     }
 
     private void notifyEventListeners(final JSONObject json) {
@@ -1110,7 +1110,7 @@ public final class EventTracker {
             copy = new ArrayList<>(eventListeners);
         }
 
-        aa.postToMainThread(new Action() {
+        ThreadDispatcher.postToMainThread(new Action() {
             @Override
             public void execute() {
                 for (EventListener eventListener : copy) {

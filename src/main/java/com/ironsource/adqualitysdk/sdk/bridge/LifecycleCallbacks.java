@@ -708,7 +708,7 @@ final class LifecycleCallbacks extends ActivityCallbacks {
 
     private void report(String name, List<Object> list) {
         dispatch(new Object[]{this, name, true, list}, 209972114, -209972114, System.identityHashCode(this));
-        aa.dispatch(new Object[]{new LifecycleEventTask(this, name, list)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        ThreadDispatcher.dispatch(new Object[]{new LifecycleEventTask(this, name, list)}, -580815478, 580815478, (int) System.currentTimeMillis());
         int tick = stateCounterA + 9;
         stateCounterB = tick % 128;
         int parity = tick % 2;

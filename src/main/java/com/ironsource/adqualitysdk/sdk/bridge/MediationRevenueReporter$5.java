@@ -16,6 +16,6 @@ final class MediationRevenueReporter$5 extends ActivityCallbacks {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        aa.runOnMainThread(new MediationRevenueReporter$5$2(this));
+        ThreadDispatcher.runOnMainThread(new MediationRevenueReporter$5$2(this));
     }
 }

@@ -133,7 +133,7 @@ public final class MediationRevenueReporter {
         int i1 = i % 2;
         if (shouldReport(revenue)) {
             MediationRevenueReporter reporter = this;
-            aa.postToWorkerThread(new Action() {
+            ThreadDispatcher.postToWorkerThread(new Action() {
                 private static int decodeCounter;
                 private static int decodeIndex = 1;
                 private static int stepIndex;

@@ -80,7 +80,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        aa.runOffMainThread(new Action() {
+        ThreadDispatcher.runOffMainThread(new Action() {
             private static final char SECOND_CHAR_KEY = '\u46a7';
             private static final char SECOND_CHAR_MIX = '\u4a18';
             private static final char FIRST_CHAR_MIX = '\uf038';
@@ -104,21 +104,21 @@ public final class NetworkReceiver extends BroadcastReceiver {
                             decodePair("", 31, noNetworkMessage);
                             Logger2.log(NetworkReceiver.this.connectivityAction, ((String) noNetworkMessage[0]).intern());
                             setConnected(false);
-                            aa.postToMainThread(new Action() {
+                            ThreadDispatcher.postToMainThread(new Action() {
                                 public void execute() {
                                     com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.notifyListeners();
                                 }
                             });
                         } else if (NetworkReceiver.checkNetwork(context)) {
                             setConnected(true);
-                            aa.postToMainThread(new Action() {
+                            ThreadDispatcher.postToMainThread(new Action() {
                                 public void execute() {
                                     com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.notifyListeners();
                                 }
                             });
                         } else {
                             setConnected(false);
-                            aa.postToMainThread(new Action() {
+                            ThreadDispatcher.postToMainThread(new Action() {
                                 public void execute() {
                                     com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.unregister();
                                 }

@@ -15,6 +15,6 @@ final class OfferTask implements EventSink {
 
     @Override
     public final void onEvent(String eventName) {
-        aa.runOnMainThread(new OfferEventAction(this, eventName));
+        ThreadDispatcher.runOnMainThread(new OfferEventAction(this, eventName));
     }
 }

@@ -47,7 +47,7 @@ final class PrefsStore {
     }
 
     final void execute(SafeRunnable task) {
-        aa.postToWorkerThread(task);
+        ThreadDispatcher.postToWorkerThread(task);
     }
 
     final boolean isDisabled() {
@@ -117,7 +117,7 @@ final class PrefsStore {
             save();
         }
         for (Action action : actions) {
-            aa.postToMainThread(action);
+            ThreadDispatcher.postToMainThread(action);
         }
     }
 

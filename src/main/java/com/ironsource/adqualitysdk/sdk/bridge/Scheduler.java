@@ -64,7 +64,7 @@ public final class Scheduler {
     }
 
     public final synchronized void start() {
-        aa.dispatch(new Object[]{new StartTask(this)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        ThreadDispatcher.dispatch(new Object[]{new StartTask(this)}, -580815478, 580815478, (int) System.currentTimeMillis());
     }
 
     /**
@@ -72,7 +72,7 @@ public final class Scheduler {
      * first task arrives.
      */
     public final void addTask(VisibilityCheck task) {
-        aa.dispatch(new Object[]{new Action() {
+        ThreadDispatcher.dispatch(new Object[]{new Action() {
             @Override
             public final void execute() {
                 Scheduler.this.pendingTasks.put(task, new Action() {
@@ -87,7 +87,7 @@ public final class Scheduler {
     }
 
     public final void removeTask(VisibilityCheck task) {
-        aa.dispatch(new Object[]{new TaskManager$3(this, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        ThreadDispatcher.dispatch(new Object[]{new TaskManager$3(this, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
     }
 
     // Starts the per-frame loop unless it already runs or there are no pending tasks.
@@ -98,7 +98,7 @@ public final class Scheduler {
             scheduled = true;
             final int id = ++loopId;
             frameCallback = null;
-            aa.dispatch(new Object[]{new Action() {
+            ThreadDispatcher.dispatch(new Object[]{new Action() {
                 @Override
                 public final void execute() {
                     if (scheduled && id == loopId) {
@@ -121,7 +121,7 @@ public final class Scheduler {
 
                             Choreographer.getInstance().postFrameCallback(frameCallback);
                         } else {
-                            aa.postToWorkerThread(this, 50L);
+                            ThreadDispatcher.postToWorkerThread(this, 50L);
                         }
                     } else {
                         frameCallback = null;

@@ -540,7 +540,7 @@ public abstract class SdkConfig extends BaseConfig {
         public final synchronized void release() {
                 this.handler.removeCallbacksAndMessages(null);
                 this.handler = null;
-                aa.postToMainThread(new Action() {
+                ThreadDispatcher.postToMainThread(new Action() {
                         @Override
                         public final void execute() {
                                 pendingListeners.clear();
@@ -598,7 +598,7 @@ public abstract class SdkConfig extends BaseConfig {
                 AdQualityContext adQualityContext = (AdQualityContext) args[2];
                 boolean scheduleFallback = (Boolean) args[3];
                 if (scheduleFallback) {
-                        aa.postToMainThread(new Action() {
+                        ThreadDispatcher.postToMainThread(new Action() {
                                 @Override
                                 public final void execute() {
                                         config.notifyListeners();

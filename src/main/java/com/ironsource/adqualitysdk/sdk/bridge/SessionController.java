@@ -92,7 +92,7 @@ public final class SessionController {
         }
         // The clear is deferred to the worker thread, so the list may still hold the stopped trackers
         // when stopTasks returns.
-        aa.postToWorkerThread(new Action() {
+        ThreadDispatcher.postToWorkerThread(new Action() {
             @Override
             public final void execute() {
                 synchronized (SessionController.this) {

@@ -47,7 +47,7 @@ final class StartTask extends SafeRunnable {
 
                 @Override
                 public final void onActivityPaused(Activity activity) {
-                    aa.dispatch(new Object[]{new Scheduler.ResetFlag(scheduler)}, -580815478, 580815478,
+                    ThreadDispatcher.dispatch(new Object[]{new Scheduler.ResetFlag(scheduler)}, -580815478, 580815478,
                             (int) System.currentTimeMillis());
                 }
             };

@@ -199,7 +199,7 @@ public final class ViewVisibilityTracker {
         // Every call schedules the update task, even when other listeners already exist.
         tracker.scheduleAdd();
 
-        aa.runOffMainThread(new ViewVisibilityTracker$1(tracker, listener));
+        ThreadDispatcher.runOffMainThread(new ViewVisibilityTracker$1(tracker, listener));
 
         return null;
     }
@@ -222,7 +222,7 @@ public final class ViewVisibilityTracker {
     private void scheduleAdd() {
         Scheduler instance = Scheduler.getInstance();
         VisibilityCheck task = updateTask;
-        aa.dispatch(new Object[]{new TaskManager$2(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        ThreadDispatcher.dispatch(new Object[]{new TaskManager$2(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
 
         int i = sCounterB + 9;
         sCounterA = i % 128;
@@ -235,7 +235,7 @@ public final class ViewVisibilityTracker {
     private void scheduleRemove() {
         Scheduler instance = Scheduler.getInstance();
         VisibilityCheck task = updateTask;
-        aa.dispatch(new Object[]{new TaskManager$3(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        ThreadDispatcher.dispatch(new Object[]{new TaskManager$3(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
 
         int i = sCounterB + 3;
         sCounterA = i % 128;

@@ -88,47 +88,47 @@ final class ab extends ActivityCallbacks {
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      aa.runOnMainThread(new ab$5(this, activity, savedInstanceState));
+      ThreadDispatcher.runOnMainThread(new ab$5(this, activity, savedInstanceState));
    }
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      aa.runOnMainThread(new ab$2(this, activity));
+      ThreadDispatcher.runOnMainThread(new ab$2(this, activity));
    }
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      aa.runOnMainThread(new ab$7(this, activity));
+      ThreadDispatcher.runOnMainThread(new ab$7(this, activity));
    }
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      aa.runOnMainThread(new Event(this, activity, null, Event.RESUMED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, null, Event.RESUMED));
    }
 
    @Override
    public final void onActivityPaused(Activity activity) {
-      aa.runOnMainThread(new Event(this, activity, null, Event.PAUSED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, null, Event.PAUSED));
    }
 
    @Override
    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      aa.runOnMainThread(new Event(this, activity, outState, Event.SAVED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, outState, Event.SAVED));
    }
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
-      aa.runOnMainThread(new Event(this, activity, null, Event.DESTROYED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, null, Event.DESTROYED));
    }
 
    @Override
    public final void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
-      aa.runOnMainThread(new Event(this, activity, savedInstanceState, Event.PRE_CREATED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, savedInstanceState, Event.PRE_CREATED));
    }
 
    @Override
    public final void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-      aa.runOnMainThread(new Event(this, activity, savedInstanceState, Event.POST_CREATED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, savedInstanceState, Event.POST_CREATED));
    }
 
    /**

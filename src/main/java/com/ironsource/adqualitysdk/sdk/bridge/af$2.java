@@ -21,6 +21,6 @@ final class af$2 implements View.OnLayoutChangeListener {
          int oldRight, int oldBottom) {
       List<View> views = new ArrayList<>();
       af.collect(view, views);
-      aa.postToMainThread(new af$2$2(this, views));
+      ThreadDispatcher.postToMainThread(new af$2$2(this, views));
    }
 }

@@ -148,14 +148,14 @@ public class ControllerStartTest {
         assertNull(controller.reporter);
         Throwable stop = loggedThrow(SessionController.class.getName(), "stop");
         assertHidden(stop);
-        assertTrue(reached(stop, aa.class.getName(), "getWorkerHandler"));
+        assertTrue(reached(stop, ThreadDispatcher.class.getName(), "getWorkerHandler"));
     }
 
     @Test
     public void sessionStartsFromItsConnectorSourceUpToTheFlagsKey() {
         ConnectorSource source = new ConnectorSource("{\"name\":\"net\",\"minVersion\":\"1.2\","
                 + "\"state\":{\"shown\":true},\"tasks\":{\"watch\":{\"code\":\"x\"}}}", InvokeOptions.getInstance());
-        SessionController session = new SessionController(context, source, new AdEventNotifier(aa.getMainHandler(), null),
+        SessionController session = new SessionController(context, source, new AdEventNotifier(ThreadDispatcher.getMainHandler(), null),
                 new ConfigProvider(), new TapjoyBridge("net"));
         assertEquals("net", session.getConnectorName());
         assertEquals("1.2", session.getMinVersion());

@@ -97,7 +97,7 @@ public class LifecycleScriptsTest {
 
         // sent from the main thread without sync, the message goes to the worker thread, which
         // stops at its hidden name
-        assertStop(assertThrows(UnsupportedOperationException.class, () -> tracker.onNotify("opened", args)), aa.class, "getWorkerHandler");
+        assertStop(assertThrows(UnsupportedOperationException.class, () -> tracker.onNotify("opened", args)), ThreadDispatcher.class, "getWorkerHandler");
 
         tracker.stop();
         new ActivityTrackerTask(tracker, "opened", args).run();

@@ -214,7 +214,7 @@ public class LifecycleViewsTest {
             }
         };
         ShadowChoreographer.setPaused(true);
-        setStatic(aa.class, "workerHandler", new Handler(Looper.getMainLooper()));
+        setStatic(ThreadDispatcher.class, "workerHandler", new Handler(Looper.getMainLooper()));
         try {
             scheduler.addTask(check);
             scheduler.removeTask(check);
@@ -226,7 +226,7 @@ public class LifecycleViewsTest {
                 assertEquals(1, runs.size());
             }
         } finally {
-            setStatic(aa.class, "workerHandler", null);
+            setStatic(ThreadDispatcher.class, "workerHandler", null);
         }
     }
 }

@@ -31,39 +31,39 @@ public class TaskHopTest {
    @Test
    public void mainThreadHopsRunInlineOrPostedAndDelayed() throws Exception {
       List<String> log = new ArrayList<>();
-      aa.runOnMainThread(record(log, "inline"));
+      ThreadDispatcher.runOnMainThread(record(log, "inline"));
       assertEquals(List.of("inline@main"), log);
 
-      aa.postToMainThread(record(log, "posted"));
+      ThreadDispatcher.postToMainThread(record(log, "posted"));
       assertEquals(1, log.size());
       ShadowLooper.idleMainLooper();
       assertEquals("posted@main", log.get(1));
 
-      Thread other = new Thread(() -> aa.runOnMainThread(record(log, "fromOther")));
+      Thread other = new Thread(() -> ThreadDispatcher.runOnMainThread(record(log, "fromOther")));
       other.start();
       other.join();
       assertEquals(2, log.size());
       ShadowLooper.idleMainLooper();
       assertEquals("fromOther@main", log.get(2));
 
-      aa.postToMainThread(record(log, "delayed"), 500L);
+      ThreadDispatcher.postToMainThread(record(log, "delayed"), 500L);
       ShadowLooper.idleMainLooper(499, java.util.concurrent.TimeUnit.MILLISECONDS);
       assertEquals(3, log.size());
       ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS);
       assertEquals("delayed@main", log.get(3));
-      assertSame(Looper.getMainLooper(), aa.getMainHandler().getLooper());
+      assertSame(Looper.getMainLooper(), ThreadDispatcher.getMainHandler().getLooper());
    }
 
    @Test
    public void failingTaskIsLoggedAndDoesNotEscape() {
       List<String> log = new ArrayList<>();
-      aa.runOnMainThread(new SafeRunnable() {
+      ThreadDispatcher.runOnMainThread(new SafeRunnable() {
          @Override
          public void execute() throws Exception {
             throw new Exception("boom");
          }
       });
-      aa.runOnMainThread(record(log, "next"));
+      ThreadDispatcher.runOnMainThread(record(log, "next"));
       assertEquals(List.of("next@main"), log);
    }
 
@@ -71,7 +71,7 @@ public class TaskHopTest {
    public void workerHopStopsAtTheHiddenThreadName() {
       List<String> log = new ArrayList<>();
       try {
-         aa.postToWorkerThread(record(log, "worker"));
+         ThreadDispatcher.postToWorkerThread(record(log, "worker"));
          fail("the worker thread's name is a hidden string");
       } catch (UnsupportedOperationException expected) {
          assertTrue(expected.getMessage().contains("hidden decoder"));

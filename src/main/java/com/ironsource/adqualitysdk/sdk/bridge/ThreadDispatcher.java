@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
  * Holds a handler on the main looper, created at class load, and a handler on a worker thread,
  * created lazily. The static methods post or run `SafeRunnable` tasks on one of the two.
  */
-public class aa {
+public class ThreadDispatcher {
    private static Handler workerHandler;
    
    private static final Handler mainHandler;
@@ -154,7 +154,7 @@ public class aa {
     */
    public static Handler getWorkerHandler() {
       Handler handler;
-      synchronized(aa.class) {
+      synchronized(ThreadDispatcher.class) {
          if (workerHandler == null) {
             long uptime = SystemClock.elapsedRealtime();
             short nameShift = (short)((int)((uptime < 0L ? -1 : (uptime == 0L ? 0 : 1)) - 1));
@@ -401,10 +401,10 @@ public class aa {
             }
 
             if (count > 0) {
-               // state.position points at the last entry of the run and is decremented per character, so
-               // table entries are consumed back to front.
+               // state.position points at the last entry of the run and is decremented per
+               // character, so table entries are consumed back to front.
                state.position = start + count - 2 + (int)(keyOffset ^ 0xe45752c5b8cc0e84L) + (useTable != 0 ? 1 : 0);
-               int key = aa.keySeed;
+               int key = ThreadDispatcher.keySeed;
                Object result;
                try {
                   Object[] args = new Object[4];
