@@ -88,47 +88,47 @@ final class LifecycleDispatcher extends ActivityCallbacks {
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      aa.ﻐ(new CreatedEvent(this, activity, savedInstanceState));
+      ThreadDispatcher.runOnMainThread(new CreatedEvent(this, activity, savedInstanceState));
    }
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      aa.ﻐ(new StartedEvent(this, activity));
+      ThreadDispatcher.runOnMainThread(new StartedEvent(this, activity));
    }
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      aa.ﻐ(new StoppedEvent(this, activity));
+      ThreadDispatcher.runOnMainThread(new StoppedEvent(this, activity));
    }
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      aa.ﻐ(new Event(this, activity, null, Event.RESUMED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, null, Event.RESUMED));
    }
 
    @Override
    public final void onActivityPaused(Activity activity) {
-      aa.ﻐ(new Event(this, activity, null, Event.PAUSED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, null, Event.PAUSED));
    }
 
    @Override
    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      aa.ﻐ(new Event(this, activity, outState, Event.SAVED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, outState, Event.SAVED));
    }
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
-      aa.ﻐ(new Event(this, activity, null, Event.DESTROYED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, null, Event.DESTROYED));
    }
 
    @Override
    public final void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
-      aa.ﻐ(new Event(this, activity, savedInstanceState, Event.PRE_CREATED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, savedInstanceState, Event.PRE_CREATED));
    }
 
    @Override
    public final void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-      aa.ﻐ(new Event(this, activity, savedInstanceState, Event.POST_CREATED));
+      ThreadDispatcher.runOnMainThread(new Event(this, activity, savedInstanceState, Event.POST_CREATED));
    }
 
    static final class StartedEvent extends SafeRunnable {

@@ -97,7 +97,7 @@ final class ViewTreeWatcher {
             int oldRight, int oldBottom) {
          List<View> views = new ArrayList<>();
          ViewTreeWatcher.collect(view, views);
-         aa.ﾇ(new ReportTask(this, views));
+         ThreadDispatcher.postToMainThread(new ReportTask(this, views));
       }
    }
 
