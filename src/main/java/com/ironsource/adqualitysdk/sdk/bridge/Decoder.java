@@ -9,14 +9,13 @@ import java.util.Map;
  * decoders look up, under the key that each call site uses.
  *
  * The decoders know this helper under several names (Reflector, ReflectionCache, MethodCache,
- * CipherSupport, CipherMethods, DynamicLoader, RuntimeLoader, MethodRegistry, Resolver, Loader, e):
+ * CipherSupport, CipherMethods, DynamicLoader, RuntimeLoader, MethodRegistry, Resolver, Loader):
  * each of those is a subclass, so the static members below are reached through every name.
  */
 public class Decoder {
    public static final Map<Integer, Object> cache = new HashMap<>();
    public static final Map<Integer, Object> methodCache = cache;
    public static final Map<Integer, Object> methods = cache;
-   public static final Map<Integer, Object> リ = cache;
 
    /**
     * Looks up the hidden class that holds the decoding methods. That class is not part of this
@@ -52,10 +51,6 @@ public class Decoder {
    }
 
    public static Object log(char key, int index, int mode) {
-      return loadClass(key, index, mode);
-   }
-
-   public static Object ﾒ(char key, int index, int mode) {
       return loadClass(key, index, mode);
    }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * The SDK's log: every message goes to android.util.Log under the caller's tag. The files call it
- * Logger, Logger2, SdkLogger, SdkLog, y, ErrorReporter, Reporter and CrashReporter; those names are
+ * Logger, Logger2, SdkLogger, SdkLog, ErrorReporter, Reporter and CrashReporter; those names are
  * subclasses, so each of them reaches these members.
  */
 public class Logger {
@@ -58,7 +58,7 @@ public class Logger {
    /**
     * An error the SDK meets: logged, and marked when the caller asks for it to be reported on.
     */
-   public static void ﾇ(String tag, String message, boolean report) {
+   public static void reportError(String tag, String message, boolean report) {
       Log.e(tag, (report ? "[reported] " : "") + message);
    }
 

@@ -198,7 +198,7 @@ public class ThreadDispatcher {
                   Object[] messageOut = new Object[1];
                   decodeString(messageShift, messageStart, messageCount, messageMask, messageSeed, messageOut);
                   String message = ((String)messageOut[0]).intern();
-                  y.ﾇ(tag, message, true);
+                  Logger.reportError(tag, message, true);
                }
             }
 
@@ -275,13 +275,13 @@ public class ThreadDispatcher {
                args[0] = encodedCount;
                // Cache hit skips the reflective class and method lookup. The same key is used
                // again below for the index lookup.
-               Object method = e.リ.get(-1082387344);
+               Object method = Decoder.cache.get(-1082387344);
                if (method == null) {
                   char c = (char)(android.os.Process.getGidForName("") + 1);
                   long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
-                  method = ((Class)e.ﾒ(c, (groupPosition < 0L ? -1 : (groupPosition == 0L ? 0 : 1)) + 41,
+                  method = ((Class)Decoder.loadClass(c, (groupPosition < 0L ? -1 : (groupPosition == 0L ? 0 : 1)) + 41,
                         KeyEvent.getMaxKeyCode() >> 16)).getMethod("k", int.class, int.class);
-                  e.リ.put(-1082387344, method);
+                  Decoder.cache.put(-1082387344, method);
                }
 
                count = (Integer)((Method)method).invoke(null, args);
@@ -343,14 +343,14 @@ public class ThreadDispatcher {
                      byte converted;
                      try {
                         Object[] args = {(int)value};
-                        Object method = e.リ.get(2056871119);
+                        Object method = Decoder.cache.get(2056871119);
                         if (method == null) {
                            char c = (char)(ViewConfiguration.getFadingEdgeLength() >> 16);
                            int size = 41 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                            long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
-                           method = ((Class)e.ﾒ(c, size,
+                           method = ((Class)Decoder.loadClass(c, size,
                                  groupPosition < 0L ? -1 : (groupPosition == 0L ? 0 : 1))).getMethod("q", int.class);
-                           e.リ.put(2056871119, method);
+                           Decoder.cache.put(2056871119, method);
                         }
 
                         converted = (Byte)((Method)method).invoke(null, args);
@@ -377,11 +377,11 @@ public class ThreadDispatcher {
                      Object[] args = new Object[2];
                      args[1] = indexKey;
                      args[0] = start;
-                     Object method = e.リ.get(-1082387344);
+                     Object method = Decoder.cache.get(-1082387344);
                      if (method == null) {
-                        method = ((Class)e.ﾒ((char)Color.green(0), 41 - View.MeasureSpec.getMode(0),
+                        method = ((Class)Decoder.loadClass((char)Color.green(0), 41 - View.MeasureSpec.getMode(0),
                               -1 - TextUtils.lastIndexOf("", '0', 0, 0))).getMethod("k", int.class, int.class);
-                        e.リ.put(-1082387344, method);
+                        Decoder.cache.put(-1082387344, method);
                      }
 
                      index = (Integer)((Method)method).invoke(null, args);
@@ -412,14 +412,14 @@ public class ThreadDispatcher {
                   args[2] = key;
                   args[1] = seed;
                   args[0] = state;
-                  Object method = e.リ.get(-152530795);
+                  Object method = Decoder.cache.get(-152530795);
                   if (method == null) {
                      char c = (char)(android.os.Process.getGidForName("") + 1);
                      float length = PointF.length(0.0F, 0.0F);
-                     method = ((Class)e.ﾒ(c, 41 - (length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)),
+                     method = ((Class)Decoder.loadClass(c, 41 - (length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)),
                            android.os.Process.myTid() >> 22))
                            .getMethod("p", Object.class, int.class, int.class, Object.class);
-                     e.リ.put(-152530795, method);
+                     Decoder.cache.put(-152530795, method);
                   }
 
                   result = ((Method)method).invoke(null, args);

@@ -1,7 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.bridge;
-
-/**
- * One of the names under which the string decoders load the hidden helper: see Decoder.
- */
-public class e extends Decoder {
-}

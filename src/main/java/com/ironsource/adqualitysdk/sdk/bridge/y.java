@@ -1,7 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.bridge;
-
-/**
- * Another name of the SDK's log: see Logger.
- */
-public class y extends Logger {
-}
