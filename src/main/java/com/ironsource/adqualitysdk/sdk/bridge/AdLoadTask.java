@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 final class AdLoadTask extends AsyncTask<Object, Object, Object> {
 
@@ -70,10 +72,10 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
                     String message = sb.toString();
                     Logger2.dispatchLog(new Object[]{tag, message}, 1422237100, -1422237100, (int) System.currentTimeMillis());
 
-                    ThreadDispatcher.runOffMainThread(new AdLoadTask$5(this, callback, result));
+                    ThreadDispatcher.runOffMainThread(new AnswerTask(this, callback, result));
                     return;
                 }
-                ThreadDispatcher.runOffMainThread(new AdLoadTask$2(this, result, callback));
+                ThreadDispatcher.runOffMainThread(new NoAnswerTask(this, result, callback));
                 return;
             } catch (Exception e) {
                 StringBuilder sb = new StringBuilder();
@@ -307,5 +309,57 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Tells the request's callback that the request brought no answer.
+     */
+    static final class NoAnswerTask extends Action {
+        final AdLoadTask owner;
+        private final AdResult result;
+        private final AsyncTestResultListener callback;
+
+        NoAnswerTask(AdLoadTask outer, AdResult result, AsyncTestResultListener callback) {
+            this.owner = outer;
+            this.result = result;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void execute() {
+            callback.onFailure(result, null);
+        }
+    }
+
+    /**
+     * Hands the server's answer to the request's callback: a successful (2xx) answer as its JSON body;
+     * any other code, or a body that is no JSON object, as a failure with that answer.
+     */
+    static final class AnswerTask extends Action {
+        final AdLoadTask owner;
+        private final AsyncTestResultListener callback;
+        private final AdResult result;
+
+        AnswerTask(AdLoadTask outer, AsyncTestResultListener callback, AdResult result) {
+            this.owner = outer;
+            this.callback = callback;
+            this.result = result;
+        }
+
+        @Override
+        public final void execute() {
+            if (result.getCode() / 100 != 2) {
+                callback.onFailure(result, result.getBody());
+                return;
+            }
+            JSONObject json;
+            try {
+                json = new JSONObject(result.getBody());
+            } catch (JSONException e) {
+                callback.onFailure(result, e.getMessage());
+                return;
+            }
+            callback.onSuccess(json);
+        }
     }
 }

@@ -95,12 +95,12 @@ public class ReportingAdLoadTest {
             AdResult ok = (AdResult) AdFormatter.dispatch(new Object[]{request, base + "/ok"}, 390240714, -390240714, 0);
             assertEquals("POST {\"appKey\":\"k\"}", bodies.get(0));
             assertEquals("200 {\"enabled\":true}", AdFormatter.format(ok));
-            new AdLoadTask$5(null, callback, ok).run();
+            new AdLoadTask.AnswerTask(null, callback, ok).run();
             assertTrue(((JSONObject) callback.calls.get(0)).getBoolean("enabled"));
 
             AdResult down = (AdResult) AdFormatter.dispatch(new Object[]{request, base + "/down"}, 390240714, -390240714, 0);
-            new AdLoadTask$5(null, callback, down).run();
-            new AdLoadTask$2(null, null, callback).run();
+            new AdLoadTask.AnswerTask(null, callback, down).run();
+            new AdLoadTask.NoAnswerTask(null, null, callback).run();
             assertEquals(List.of("503 down", "null null"), callback.calls.subList(1, 3));
         } finally {
             server.stop(0);
