@@ -51,7 +51,7 @@ public class AsyncStorage {
             String value = (String) args[2];
             // The write only runs later on the shared handler thread, so this method returns
             // before the value is stored and always returns null on this branch.
-            obtainHandler().post(new AsyncStorage$5(storage, key, value, null));
+            obtainHandler().post(new SyncPutTask(storage, key, value, null));
             int i = cycleCounter + 41;
             modCounter = i % 128;
             int i2 = i % 2;
@@ -138,7 +138,7 @@ public class AsyncStorage {
     public final void fetchValue(String str, StringCallback stringCallback) {
         // The lookup is queued behind any earlier posted writes on the same thread. The method
         // itself returns immediately.
-        obtainHandler().post(new AsyncStorage$2(this, str, stringCallback));
+        obtainHandler().post(new FetchTask(this, str, stringCallback));
         int i = cycleCounter + 13;
         modCounter = i % 128;
         if (i % 2 != 0) {
@@ -152,7 +152,7 @@ public class AsyncStorage {
     public final void putAsync(String key, String value) {
         // Unlike put, this returns before the value reaches the store. Writes posted from one
         // thread run in the order they were posted.
-        obtainHandler().post(new AsyncStorage$1(this, key, value, null));
+        obtainHandler().post(new PutTask(this, key, value, null));
         int i = modCounter + 33;
         cycleCounter = i % 128;
         if (i % 2 == 0) {
@@ -217,7 +217,6 @@ public class AsyncStorage {
 
         // A null signal schedules nothing.
         if (signal != null) {
-            // A named local class: the binary name AsyncStorage$1 belongs to the putAsync task.
             final class SignalTask extends Action {
                 @Override
                 public final void execute() {}
@@ -586,5 +585,61 @@ public class AsyncStorage {
         // without a throws clause. The declared return type only lets callers write "throw
         // rethrow(t)".
         throw (T) thrown;
+    }
+
+    /**
+     * The write that AsyncStorage.putAsync posts to the storage thread: stores the value, then passes
+     * the signal on (a null signal is passed on as nothing).
+     */
+    static class PutTask extends SafeRunnable {
+        private final AsyncStorage storage;
+        private final String key;
+        private final String value;
+        private final AsyncStorage.Signal signal;
+
+        PutTask(AsyncStorage storage, String key, String value, AsyncStorage.Signal signal) {
+            this.storage = storage;
+            this.key = key;
+            this.value = value;
+            this.signal = signal;
+        }
+
+        @Override
+        public final void execute() {
+            this.storage.put(this.key, this.value);
+            AsyncStorage.callNotifySignal(this.storage, this.signal);
+        }
+    }
+
+    /**
+     * The read that AsyncStorage.fetchValue posts to the storage thread, behind the writes posted
+     * before it: hands the value (null when there is none) to the callback.
+     */
+    static final class FetchTask extends SafeRunnable {
+        private final AsyncStorage storage;
+        private final String key;
+        private final AsyncStorage.StringCallback callback;
+
+        FetchTask(AsyncStorage storage, String key, AsyncStorage.StringCallback callback) {
+            this.storage = storage;
+            this.key = key;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void execute() {
+            this.callback.onResult(this.storage.getValue(this.key));
+        }
+    }
+
+    /**
+     * The write that AsyncStorage.putSync (through AsyncStorage.dispatch) posts to the storage thread:
+     * the same work as PutTask.
+     */
+    static final class SyncPutTask extends PutTask {
+
+        SyncPutTask(AsyncStorage storage, String key, String value, AsyncStorage.Signal signal) {
+            super(storage, key, value, signal);
+        }
     }
 }
