@@ -87,7 +87,7 @@ public final class Scheduler {
     }
 
     public final void removeTask(VisibilityCheck task) {
-        ThreadDispatcher.dispatch(new Object[]{new TaskManager$3(this, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        ThreadDispatcher.dispatch(new Object[]{new RemoveCheckTask(this, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
     }
 
     // Starts the per-frame loop unless it already runs or there are no pending tasks.
@@ -129,6 +129,52 @@ public final class Scheduler {
 
                 }
             }}, -580815478, 580815478, (int) System.currentTimeMillis());
+        }
+    }
+
+    /**
+     * Adds a check and starts the frame loop: the same work as addTask, as the task
+     * ViewVisibilityTracker dispatches.
+     */
+    static final class AddCheckTask extends SafeRunnable {
+        private final Scheduler manager;
+        private final VisibilityCheck task;
+
+        AddCheckTask(Scheduler manager, VisibilityCheck task) {
+            this.manager = manager;
+            this.task = task;
+        }
+
+        @Override
+        public final void execute() {
+            this.manager.pendingTasks.put(this.task, new Action() {
+                @Override
+                public final void execute() {
+                    task.run();
+                }
+            });
+            this.manager.scheduleIfIdle();
+        }
+    }
+
+    /**
+     * Removes a check. When none is left, the frame loop is told to stop.
+     */
+    static final class RemoveCheckTask extends SafeRunnable {
+        private final Scheduler manager;
+        private final VisibilityCheck task;
+
+        RemoveCheckTask(Scheduler manager, VisibilityCheck task) {
+            this.manager = manager;
+            this.task = task;
+        }
+
+        @Override
+        public final void execute() {
+            this.manager.pendingTasks.remove(this.task);
+            if (this.manager.pendingTasks.isEmpty()) {
+                new Scheduler.ResetFlag(this.manager).run();
+            }
         }
     }
 }

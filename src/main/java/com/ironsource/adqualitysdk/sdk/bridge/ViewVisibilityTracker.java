@@ -134,8 +134,7 @@ public final class ViewVisibilityTracker {
         listeners = new ArrayList<>();
         pendingViews = new ArrayList<>();
 
-        // push a task with the updater (a named local class: the binary name ViewVisibilityTracker$1
-        // belongs to the task that greets a new listener)
+        // push a task with the updater
         final class UpdateTask extends VisibilityCheck {
             @Override
             public final void run() {
@@ -199,7 +198,7 @@ public final class ViewVisibilityTracker {
         // Every call schedules the update task, even when other listeners already exist.
         tracker.scheduleAdd();
 
-        ThreadDispatcher.runOffMainThread(new ViewVisibilityTracker$1(tracker, listener));
+        ThreadDispatcher.runOffMainThread(new AttachedViewsTask(tracker, listener));
 
         return null;
     }
@@ -222,7 +221,7 @@ public final class ViewVisibilityTracker {
     private void scheduleAdd() {
         Scheduler instance = Scheduler.getInstance();
         VisibilityCheck task = updateTask;
-        ThreadDispatcher.dispatch(new Object[]{new TaskManager$2(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        ThreadDispatcher.dispatch(new Object[]{new Scheduler.AddCheckTask(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
 
         int i = sCounterB + 9;
         sCounterA = i % 128;
@@ -235,7 +234,7 @@ public final class ViewVisibilityTracker {
     private void scheduleRemove() {
         Scheduler instance = Scheduler.getInstance();
         VisibilityCheck task = updateTask;
-        ThreadDispatcher.dispatch(new Object[]{new TaskManager$3(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
+        ThreadDispatcher.dispatch(new Object[]{new Scheduler.RemoveCheckTask(instance, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
 
         int i = sCounterB + 3;
         sCounterA = i % 128;
@@ -293,4 +292,28 @@ public final class ViewVisibilityTracker {
 
     }
 
+    /**
+     * Tells a listener just added to ViewVisibilityTracker about the views that were already reported
+     * as attached before it came.
+     */
+    static final class AttachedViewsTask extends SafeRunnable {
+        private final ViewVisibilityTracker tracker;
+        private final ViewListener listener;
+
+        AttachedViewsTask(ViewVisibilityTracker tracker, ViewListener listener) {
+            this.tracker = tracker;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void execute() {
+            List<View> views;
+            synchronized (this.tracker) {
+                views = new ArrayList<View>(ViewVisibilityTracker.getTrackedViews(this.tracker));
+            }
+            for (View view : views) {
+                this.listener.onAttached(view);
+            }
+        }
+    }
 }
