@@ -72,18 +72,7 @@ public final class Scheduler {
      * first task arrives.
      */
     public final void addTask(VisibilityCheck task) {
-        ThreadDispatcher.dispatch(new Object[]{new Action() {
-            @Override
-            public final void execute() {
-                Scheduler.this.pendingTasks.put(task, new Action() {
-                    @Override
-                    public final void execute() {
-                        task.run();
-                    }
-                });
-                scheduleIfIdle();
-            }
-        }}, -580815478, 580815478, (int) System.currentTimeMillis());
+        ThreadDispatcher.dispatch(new Object[]{new AddCheckTask(this, task)}, -580815478, 580815478, (int) System.currentTimeMillis());
     }
 
     public final void removeTask(VisibilityCheck task) {
@@ -133,8 +122,7 @@ public final class Scheduler {
     }
 
     /**
-     * Adds a check and starts the frame loop: the same work as addTask, as the task
-     * ViewVisibilityTracker dispatches.
+     * Adds a check and starts the frame loop; addTask and ViewVisibilityTracker dispatch it.
      */
     static final class AddCheckTask extends SafeRunnable {
         private final Scheduler manager;
