@@ -7,7 +7,8 @@ import android.os.Looper;
 
 /**
  * Turns activity lifecycle events into foreground and background reports. A background report is
- * sent only when a pause is followed by no other lifecycle event within 500 ms.
+ * sent only when a pause is followed by no other lifecycle event within 500 ms but a stop or a state
+ * save.
  */
 public final class TaskScheduler {
 
@@ -27,7 +28,8 @@ public final class TaskScheduler {
         this.callbacks = new ActivityCallbacks() {
             @Override
             public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                // Every lifecycle event except a pause cancels a background report still waiting
+                // Every lifecycle event except a pause, and the stop and state save that follow it
+                // when the app goes to the background, cancels a background report still waiting
                 // to fire.
                 self.handler.removeCallbacksAndMessages(null);
             }
@@ -53,7 +55,8 @@ public final class TaskScheduler {
 
             @Override
             public final void onActivityPaused(final Activity activity) {
-                // reports the background state only if no other activity event arrives within 500 ms
+                // reports the background state only if no activity event but a stop or a state save
+                // arrives within 500 ms
                 self.handler.postDelayed(new Action() {
                     @Override
                     public final void execute() {
@@ -67,12 +70,10 @@ public final class TaskScheduler {
 
             @Override
             public final void onActivityStopped(Activity activity) {
-                self.handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                self.handler.removeCallbacksAndMessages(null);
             }
 
             @Override

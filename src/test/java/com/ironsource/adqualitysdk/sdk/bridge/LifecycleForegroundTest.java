@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +49,15 @@ public class LifecycleForegroundTest {
             controller.resume();
             assertEquals(List.of("background", "foreground"), reports);
 
-            // a pause followed by a stop within 500 ms is not a background
-            controller.pause().stop();
+            // a pause followed by a resume within 500 ms is not a background
+            controller.pause().resume();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertEquals(List.of("background", "foreground"), reports);
+
+            // going to the background: the stop and state save that follow the pause keep its report
+            controller.pause().stop().saveInstanceState(new Bundle());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(List.of("background", "foreground", "background"), reports);
         } finally {
             scheduler.release();
         }
