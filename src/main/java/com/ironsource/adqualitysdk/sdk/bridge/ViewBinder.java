@@ -269,7 +269,7 @@ public final class ViewBinder {
             }
             return (View.OnClickListener) clickListenerField.get(target);
         } catch (Exception e) {
-            return null;
+            throw rethrowUnchecked(e);
         }
     }
 
@@ -299,7 +299,7 @@ public final class ViewBinder {
             }
             return (View.OnTouchListener) touchListenerField.get(target);
         } catch (Exception e) {
-            return null;
+            throw rethrowUnchecked(e);
         }
     }
 
@@ -992,7 +992,7 @@ public final class ViewBinder {
             }
             return viewHostField.get(view);
         } catch (Exception e) {
-            return null;
+            throw rethrowUnchecked(e);
         }
     }
 

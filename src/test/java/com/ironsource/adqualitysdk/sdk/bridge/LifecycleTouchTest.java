@@ -12,6 +12,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +41,8 @@ public class LifecycleTouchTest {
     @After
     public void tearDown() throws Exception {
         views.tearDown();
+        LifecycleViewsTest.setStatic(ViewBinder.class, "viewHostField", null);
+        LifecycleViewsTest.setStatic(ViewBinder.class, "touchListenerField", null);
     }
 
     @Test
@@ -51,6 +57,12 @@ public class LifecycleTouchTest {
         content.addView(new View(activity));
         activity.setContentView(content);
         views.windows.views.add(activity.getWindow().getDecorView());
+        List<MotionEvent> heardByTheApp = new ArrayList<>();
+        button.setOnTouchListener((view, event) -> heardByTheApp.add(event));
+        // the names of the view's listener fields are hidden strings: the test hands them over
+        LifecycleViewsTest.setStatic(ViewBinder.class, "viewHostField", accessible(View.class, "mListenerInfo"));
+        LifecycleViewsTest.setStatic(ViewBinder.class, "touchListenerField",
+                accessible(Class.forName("android.view.View$ListenerInfo"), "mOnTouchListener"));
 
         ConfigProvider2 provider = ConfigProvider2.getInstance();
         views.offMain(() -> {
@@ -67,6 +79,8 @@ public class LifecycleTouchTest {
         assertNotNull(touch);
         assertEquals(10, touch.getX());
         assertEquals(20, touch.getY());
+        // the button's own listener still hears the touch
+        assertEquals(List.of(down), heardByTheApp);
 
         // on the main thread, the touch's hop to the worker thread stops at its hidden name, and
         // the report of that stops at ConfigProvider2's own emptied string table
@@ -76,5 +90,42 @@ public class LifecycleTouchTest {
             provider.stop();
             return null;
         });
+    }
+
+    @Test
+    public void aViewWhoseListenerCannotBeReadKeepsItsOwnListener() throws Exception {
+        views.primeWindowList();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        Button button = new Button(activity);
+        content.addView(button);
+        activity.setContentView(content);
+        views.windows.views.add(activity.getWindow().getDecorView());
+        List<MotionEvent> heardByTheApp = new ArrayList<>();
+        button.setOnTouchListener((view, event) -> heardByTheApp.add(event));
+
+        ConfigProvider2 provider = ConfigProvider2.getInstance();
+        views.offMain(() -> {
+            provider.start();
+            return null;
+        });
+        // reading the button's listener stops at the hidden name of its holder field, so the
+        // button is not tracked and keeps its listener
+        ShadowLooper.idleMainLooper();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 20f, 0);
+        views.offMain(() -> button.dispatchTouchEvent(down));
+        assertEquals(List.of(down), heardByTheApp);
+        assertEquals(-1, provider.getLastTouch().getX());
+        views.offMain(() -> {
+            provider.stop();
+            return null;
+        });
+    }
+
+    private static Field accessible(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }
