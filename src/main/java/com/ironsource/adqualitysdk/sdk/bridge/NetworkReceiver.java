@@ -120,7 +120,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
                             setConnected(false);
                             ThreadDispatcher.postToMainThread(new Action() {
                                 public void execute() {
-                                    com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.unregister();
+                                    com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver.this.notifyListeners();
                                 }
                             });
                         }
