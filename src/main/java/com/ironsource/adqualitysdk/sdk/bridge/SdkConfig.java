@@ -557,6 +557,7 @@ public abstract class SdkConfig extends BaseConfig {
         @Override
         public final synchronized void updateFromJson(JSONObject json) {
                 super.updateFromJson(json);
+                adTypeCache = null;
                 eventStore.updateFromJson(json);
                 requestStore.updateFromJson(json);
                 configStore.updateFromJson(json);
