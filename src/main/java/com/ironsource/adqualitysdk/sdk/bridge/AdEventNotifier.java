@@ -484,7 +484,7 @@ public final class AdEventNotifier {
             keyBuilder.append(dedupKey);
             String cacheKey = keyBuilder.toString();
 
-            if (!reportedKeys.contains(cacheKey) || force || SdkConfig.getInstance().isReady()) {
+            if (!reportedKeys.contains(cacheKey) || force || !SdkConfig.getInstance().isReady()) {
                 reportedKeys.add(cacheKey);
             }
             else {
