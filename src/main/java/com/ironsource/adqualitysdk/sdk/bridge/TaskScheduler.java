@@ -69,14 +69,6 @@ public final class TaskScheduler {
             }
 
             @Override
-            public final void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
             public final void onActivityDestroyed(Activity activity) {
                 self.handler.removeCallbacksAndMessages(null);
             }
